@@ -919,7 +919,8 @@ public class alllist extends AppCompatActivity implements B4AActivity {
     }
 
     /**
-     * This builds the card layout once per view holder. Type 1 (placeholder) gets an empty panel.
+     * This builds the card layout once per view holder. Type 1 (placeholder) gets a panel holding
+     * an admob_banner2 ad.
      * The AddView order fixes the child indexes that _lv_onbindviewholder depends on.
      */
     public static String _lv_oncreateviewholder(PanelWrapper _item_view, int _viewtype) throws Exception {
@@ -1017,6 +1018,21 @@ public class alllist extends AppCompatActivity implements B4AActivity {
             // The frame image sits exactly over the cover image, with the same position and size,
             // so the asset bitmap frames it.
             frameImage.setBitmap(mostCurrent._radusbitmap.getObject());
+        } else {
+            PanelWrapper _panb = new PanelWrapper();
+            _panb.Initialize(mostCurrent.activityBA, "");
+            // Ad placeholders span the full width when _admob is true. Otherwise they are inset by
+            // 15% of screen width on each side and 2% from the top.
+            if (mostCurrent._remote._admob(mostCurrent.activityBA)) {
+                _item_view.AddView(_panb.getObject(), Common.PerXToCurrent(0f, mostCurrent.activityBA), 0,
+                        _item_view.getWidth(), Common.PerYToCurrent(10f, mostCurrent.activityBA));
+            } else {
+                _item_view.AddView(_panb.getObject(), Common.PerXToCurrent(15f, mostCurrent.activityBA),
+                        Common.PerYToCurrent(2f, mostCurrent.activityBA),
+                        _item_view.getWidth() - Common.PerXToCurrent(30f, mostCurrent.activityBA),
+                        Common.PerYToCurrent(10f, mostCurrent.activityBA));
+            }
+            new admob_banner2()._initialize(mostCurrent.activityBA, _panb, 0, "smart", "ca-app-pub-0000000000000000/0000000000");
         }
         return "";
     }
