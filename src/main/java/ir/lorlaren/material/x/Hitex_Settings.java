@@ -486,12 +486,11 @@ public class Hitex_Settings extends ViewWrapper<CustomLinearLayout> implements C
 				Checked = sc.isChecked();
 			} else {
 				RelativeLayout rl = (RelativeLayout)vs.getChildAt(1);
-				// The action view is passed to the event only when the row's id is 23. Otherwise
-				// the event gets a wrapper holding null.
-				if (parent.getId() == 23)  ActionView = rl.getChildAt(0);
+				// A row from AddCustomActionItem passes its action view; other rows pass null.
+				ActionView = rl.getChildAt(0);
 			}
 		} else {
-			ActionView = vs.getChildAt(1);
+			ActionView = v;
 			position = ActionView.getId();
 			tag = ActionView.getTag();
 		}

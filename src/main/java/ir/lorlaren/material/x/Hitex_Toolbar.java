@@ -160,11 +160,10 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements DesignerCusto
             setObject(new RtlToolbar(theme));
         }
         if (tTheme == THEME_LIGHT) {
-            // Style resource ids reach setPopupTheme here. It only checks for 0, so each of these
-            // ids takes its else branch.
-            setPopupTheme(androidx.appcompat.R.style.ThemeOverlay_AppCompat_Light);
+            // These are style resource ids, so they go to the Toolbar's own setPopupTheme.
+            getObject().setPopupTheme(androidx.appcompat.R.style.ThemeOverlay_AppCompat_Light);
         } else {
-            setPopupTheme(androidx.appcompat.R.style.ThemeOverlay_AppCompat_Dark);
+            getObject().setPopupTheme(androidx.appcompat.R.style.ThemeOverlay_AppCompat_Dark);
         }
     }
 
