@@ -806,8 +806,8 @@ public void resume(BA ba, Object[] result) throws Exception{
                     _success = (Boolean) result[0];
                     Common.LogImpl("6131206", "SuccessIamge: " + BA.ObjectToString(_success), 0);
                     // Both extractions are started without waiting. Their results arrive in
-                    // arc_7zResult and arcarcimage_7zResult, and those handlers continue the
-                    // startup. db.7z is extracted into the internal folder and image.7z into
+                    // arc_7zResult, which continues the startup, and arcimage_7zResult, which
+                    // only logs. db.7z is extracted into the internal folder and image.7z into
                     // DownLoads under the default external folder.
                     mostCurrent._arc.ExtractFrom7z(processBA, File.getDirInternal() + "/db.7z", File.getDirInternal(), "arc");
                     mostCurrent._arc.ExtractFrom7z(processBA, File.getDirInternal() + "/image.7z", File.getDirDefaultExternal() + "/DownLoads", "arcimage");
@@ -1074,7 +1074,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 /**
  * The result of the image extraction is only logged. It never blocks startup.
  */
-public static String  _arcarcimage_7zresult(byte _result,String _errormsg) throws Exception{
+public static String  _arcimage_7zresult(byte _result,String _errormsg) throws Exception{
 Common.LogImpl("6327682",BA.NumberToString(_result),0);
 return "";
 }
