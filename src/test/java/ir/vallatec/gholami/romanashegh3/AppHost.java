@@ -1,0 +1,75 @@
+package ir.vallatec.gholami.romanashegh3;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+
+/**
+ * The host's part that Android plays on a device: it builds an activity, moves the main looper's
+ * clock (background threads get real time to post back), and builds each activity that the app
+ * starts from the recorded Intent.
+ */
+final class AppHost {
+    static Activity current;
+
+    static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        current = a;
+        run(300);
+        return a;
+    }
+
+    /** Moves the clock by ms in 50 ms steps, with a short real pause for background threads. */
+    static void run(long ms) {
+        for (long t = 0; t < ms; t += 50) {
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Runs until the current activity starts another one, then builds that one (null at the deadline). */
+    static Activity follow(long maxMs) {
+        for (long t = 0; t < maxMs; t += 100) {
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                try {
+                    Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                    return start(cls, next);
+                } catch (ClassNotFoundException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            run(100);
+        }
+        return null;
+    }
+
+    /** The texts of the visible views, one a line, in view order. */
+    static String screen(Activity a) {
+        StringBuilder sb = new StringBuilder();
+        collect(a.getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+            sb.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                collect(((ViewGroup) v).getChildAt(i), sb);
+    }
+}
