@@ -21,6 +21,42 @@ import org.robolectric.Robolectric;
 final class AppHost {
     static Activity current;
 
+    /**
+     * A new process: the tests share one class loader, so the static state that a process would
+     * start with is put back (files stay as the test left them).
+     */
+    static void reset() {
+        if (home._sql != null && home._sql.IsInitialized()) home._sql.Close();
+        home._sql = null;
+        for (Class<?> c : new Class<?>[] {main.class, home.class, alllist.class, fav.class, search.class, showroman.class}) {
+            set(c, "mostCurrent", null);
+            set(c, "processBA", null);
+            set(c, "previousOne", null);
+            set(c, "isFirst", true);
+            set(c, "afterFirstLayout", false);
+            set(c, "processGlobalsRun", false);
+        }
+    }
+
+    private static void set(Class<?> c, String name, Object value) {
+        try {
+            java.lang.reflect.Field f = c.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (NoSuchFieldException e) {
+            // not every module has every field
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Starts the app from its launcher activity and follows it to the screen main opens. */
+    static Activity launch() {
+        reset();
+        start(main.class, null);
+        return follow(30000);
+    }
+
     static <T extends Activity> T start(Class<T> cls, Intent intent) {
         T a = Robolectric.buildActivity(cls, intent).setup().get();
         current = a;
