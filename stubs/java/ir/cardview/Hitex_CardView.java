@@ -16,10 +16,14 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 @BA.ShortName("Hitex_CardView")
 public class Hitex_CardView extends ViewWrapper<CustomCardView> {
 
-    /** Creates the card and its panel; taps raise "<event>_click" when that sub exists. */
+    /**
+     * Creates the card and its panel, a new pair on each Initialize (the screens rebuild by removing
+     * every view, the panel included, and initializing again); taps raise "<event>_click" when that
+     * sub exists.
+     */
     @Override
     protected void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
-        if (getObjectOrNull() == null) {
+        if (!keepOldObject || getObjectOrNull() == null) {
             CustomCardView card = new CustomCardView(ba.context);
             card.addView(new BALayout(ba.context), new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

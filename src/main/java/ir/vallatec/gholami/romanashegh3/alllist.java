@@ -788,12 +788,10 @@ public class alllist extends AppCompatActivity implements B4AActivity {
                     + Common.PerXToCurrent(2.0F, mostCurrent.activityBA);
             // every seventh row is an ad placeholder
             if ((_i + 1) % 7 == 0) {
-                // The cursor indexes 6, 13, 20 and so on become placeholders of height 0. Their
-                // cursor index is recorded so _ad_loaded can later give them 10% of the screen
-                // height.
+                // The cursor indexes 6, 13, 20 and so on become placeholders of height 0.
+                // _ad_loaded later gives them 10% of the screen height.
                 _item.ViewType = 1;
                 _item.Height = 0;
-                mostCurrent._listposation.Add(_i);
             }
             if (_item.red == 1) {
                 _ll.Add(_item);
@@ -804,6 +802,11 @@ public class alllist extends AppCompatActivity implements B4AActivity {
         }
         // Marked rows go after every unmarked row, keeping their cursor order among themselves.
         mostCurrent._itemlist.AddAll(_ll);
+        // The placeholders are recorded at their positions in _itemlist, after the marked rows moved.
+        for (int p = 0; p < mostCurrent._itemlist.getSize(); p++) {
+            if (((home._item) mostCurrent._itemlist.Get(p)).ViewType == 1)
+                mostCurrent._listposation.Add(p);
+        }
         mostCurrent._lv.getAdapter2().NotifyDataSetChanged();
         _cur.Close();
         return "";

@@ -710,8 +710,6 @@ _item.Height = Common.PerYToCurrent(10f,mostCurrent.activityBA)+Common.PerXToCur
 if ((i+1)%7==0) { 
 _item.ViewType = 1;
 _item.Height = 0;
-// These indices are cursor row numbers, and _ad_loaded uses them as positions in _itemlist.
-mostCurrent._listposation.Add(i);
  };
 // Rows with red = 1 are held back and appended after all others in their original order, so read
 // novels sort last.
@@ -725,6 +723,10 @@ _countcur.Close();
 // Lists are only ever appended here. Callers clear _itemlist first, as the resume path does, or
 // rows repeat.
 mostCurrent._itemlist.AddAll(_list2);
+// The ad slots are recorded at their positions in _itemlist, after the read rows moved to the end.
+for (int p = 0; p < mostCurrent._itemlist.getSize(); p++) {
+if (((home._item) mostCurrent._itemlist.Get(p)).ViewType==1) mostCurrent._listposation.Add(p);
+}
 mostCurrent._lv.getAdapter2().NotifyDataSetChanged();
 _cur.Close();
 return "";

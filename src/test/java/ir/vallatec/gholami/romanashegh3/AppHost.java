@@ -18,14 +18,14 @@ import org.robolectric.Robolectric;
  * clock (background threads get real time to post back), and builds each activity that the app
  * starts from the recorded Intent.
  */
-final class AppHost {
-    static Activity current;
+public final class AppHost {
+    public static Activity current;
 
     /**
      * A new process: the tests share one class loader, so the static state that a process would
      * start with is put back (files stay as the test left them).
      */
-    static void reset() {
+    public static void reset() {
         if (home._sql != null && home._sql.IsInitialized()) home._sql.Close();
         home._sql = null;
         for (Class<?> c : new Class<?>[] {main.class, home.class, alllist.class, fav.class, search.class, showroman.class}) {
@@ -51,13 +51,13 @@ final class AppHost {
     }
 
     /** Starts the app from its launcher activity and follows it to the screen main opens. */
-    static Activity launch() {
+    public static Activity launch() {
         reset();
         start(main.class, null);
         return follow(30000);
     }
 
-    static <T extends Activity> T start(Class<T> cls, Intent intent) {
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
         T a = Robolectric.buildActivity(cls, intent).setup().get();
         current = a;
         run(300);
@@ -65,7 +65,7 @@ final class AppHost {
     }
 
     /** Moves the clock by ms in 50 ms steps, with a short real pause for background threads. */
-    static void run(long ms) {
+    public static void run(long ms) {
         for (long t = 0; t < ms; t += 50) {
             try {
                 Thread.sleep(5);
@@ -77,7 +77,7 @@ final class AppHost {
     }
 
     /** Runs until the current activity starts another one, then builds that one (null at the deadline). */
-    static Activity follow(long maxMs) {
+    public static Activity follow(long maxMs) {
         for (long t = 0; t < maxMs; t += 100) {
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -94,7 +94,7 @@ final class AppHost {
     }
 
     /** The texts of the visible views, one a line, in view order. */
-    static String screen(Activity a) {
+    public static String screen(Activity a) {
         StringBuilder sb = new StringBuilder();
         collect(a.getWindow().getDecorView(), sb);
         return sb.toString();
