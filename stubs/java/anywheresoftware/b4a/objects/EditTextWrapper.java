@@ -10,7 +10,7 @@ public class EditTextWrapper extends ViewWrapper<EditText> {
 
     @Override
     protected void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
-        if (getObjectOrNull() == null) setObject(new EditText(ba.context));
+        if (!keepOldObject || getObjectOrNull() == null) setObject(new EditText(ba.context));
         super.innerInitialize(ba, eventName, keepOldObject);
     }
 

@@ -11,7 +11,7 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
 
     @Override
     protected void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
-        if (getObjectOrNull() == null) setObject(new ImageView(ba.context));
+        if (!keepOldObject || getObjectOrNull() == null) setObject(new ImageView(ba.context));
         super.innerInitialize(ba, eventName, keepOldObject);
     }
 

@@ -10,7 +10,7 @@ public class LabelWrapper extends ViewWrapper<TextView> {
 
     @Override
     protected void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
-        if (getObjectOrNull() == null) setObject(new TextView(ba.context));
+        if (!keepOldObject || getObjectOrNull() == null) setObject(new TextView(ba.context));
         super.innerInitialize(ba, eventName, keepOldObject);
     }
 

@@ -13,7 +13,7 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
 
     @Override
     protected void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
-        if (getObjectOrNull() == null) setObject(new BALayout(ba.context));
+        if (!keepOldObject || getObjectOrNull() == null) setObject(new BALayout(ba.context));
         super.innerInitialize(ba, eventName, keepOldObject);
     }
 

@@ -19,8 +19,9 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     }
 
     /**
-     * Subclasses create their view here when none is set yet, then call this. A click listener is
-     * set only when the module has a sub named eventname_click; it gets the view as sender.
+     * Subclasses create a new view here (keepOldObject keeps the one already set), then call this.
+     * A click listener is set only when the module has a sub named eventname_click; it gets the view
+     * as sender.
      */
     protected void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
         this.ba = ba;
