@@ -27,7 +27,7 @@ public class BA {
     public static String packageName;
     public static Locale cul = Locale.US;
     public static Handler handler = new Handler(Looper.getMainLooper());
-    public static ThreadLocal<Object> senderHolder = new ThreadLocal<Object>();
+    public static ThreadLocal<Object> senderHolder = new ThreadLocal<>();
 
     public Context context;
     public Activity activity;
@@ -36,10 +36,9 @@ public class BA {
     public HashMap<String, Method> htSubs;
     public Object eventsTarget;
     public SharedProcessBA sharedProcessBA;
-    public Exception lastException;
     private boolean paused;
     // Resumable subs waiting in WaitFor: {event, sub, sender filter, BA to resume with}.
-    private final ArrayList<Object[]> waiters = new ArrayList<Object[]>();
+    private final ArrayList<Object[]> waiters = new ArrayList<>();
 
     public BA(Context ctx, BALayout vg, BA processBA, String packageName, String className) {
         context = ctx;
@@ -86,7 +85,7 @@ public class BA {
 
     /** Public subs whose names start with "_", keyed by the name without "_". */
     public void loadHtSubs(Class<?> cls) {
-        htSubs = new HashMap<String, Method>();
+        htSubs = new HashMap<>();
         for (Method m : cls.getDeclaredMethods()) {
             if (m.getName().startsWith("_") && Modifier.isPublic(m.getModifiers()))
                 htSubs.put(m.getName().substring(1).toLowerCase(cul), m);
@@ -114,8 +113,8 @@ public class BA {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
+    /** Nothing reads LastException, so it is not kept. */
     public void setLastException(Exception e) {
-        lastException = e;
     }
 
     public static boolean isShellModeRuntimeCheck(BA ba) {
@@ -168,12 +167,8 @@ public class BA {
     }
 
     /** Queues the event, so it runs after the current callback has returned. */
-    public void raiseEventFromUI(final Object sender, final String event, final Object... params) {
-        handler.post(new Runnable() {
-            public void run() {
-                raiseEvent2(sender, false, event, false, params);
-            }
-        });
+    public void raiseEventFromUI(Object sender, String event, Object... params) {
+        handler.post(() -> raiseEvent2(sender, false, event, false, params));
     }
 
     public void raiseEventFromDifferentThread(Object sender, Object container, int taskId, String event, boolean b, Object[] params) {
@@ -230,9 +225,13 @@ public class BA {
         android.util.Log.i("B4A", message);
     }
 
+    /** Whole doubles and floats are written without ".0". */
     public static String ObjectToString(Object o) {
-        if ((o instanceof Double || o instanceof Float) && ((Number) o).doubleValue() == Math.rint(((Number) o).doubleValue()))
-            return NumberToString(((Number) o).doubleValue());
+        if (o instanceof Double || o instanceof Float) {
+            double d = ((Number) o).doubleValue();
+            if (d == Math.rint(d) && Math.abs(d) < 1e15)
+                return String.valueOf((long) d);
+        }
         return String.valueOf(o);
     }
 
@@ -248,14 +247,8 @@ public class BA {
         return o instanceof Number ? ((Number) o).doubleValue() : Double.parseDouble(String.valueOf(o));
     }
 
+    /** The callers pass ints, so there is no ".0". */
     public static String NumberToString(long n) {
-        return String.valueOf(n);
-    }
-
-    /** Whole numbers are written without ".0". */
-    public static String NumberToString(double n) {
-        if (n == Math.rint(n) && Math.abs(n) < 1e15)
-            return String.valueOf((long) n);
         return String.valueOf(n);
     }
 

@@ -7,7 +7,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Wraps Glide RequestOptions. CircleCrop and CenterCrop add their transformation and return this
- * wrapper, so calls chain; an empty wrapper starts from new options.
+ * wrapper, so calls chain.
  */
 @BA.ShortName("Hitex_RequestOptions")
 public class Hitex_RequestOptions extends AbsObjectWrapper<RequestOptions> {
@@ -16,17 +16,13 @@ public class Hitex_RequestOptions extends AbsObjectWrapper<RequestOptions> {
         setObject(requestOptions);
     }
 
-    private RequestOptions options() {
-        return getObject() == null ? new RequestOptions() : getObject();
-    }
-
     public Hitex_RequestOptions CircleCrop() {
-        setObject(options().circleCrop());
+        setObject(getObject().circleCrop());
         return this;
     }
 
     public Hitex_RequestOptions CenterCrop() {
-        setObject(options().centerCrop());
+        setObject(getObject().centerCrop());
         return this;
     }
 }

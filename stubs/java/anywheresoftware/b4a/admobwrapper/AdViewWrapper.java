@@ -1,5 +1,5 @@
-// Stand-in for the B4A AdMob banner wrapper. Google's ad service is not rebuilt: the banner is an
-// empty FrameLayout, and LoadAd reports "<event>_receivead" (posted to the UI thread).
+// Replacement of the B4A runtime's AdMob banner wrapper. Google's ad service is not rebuilt: the banner
+// is an empty FrameLayout, and LoadAd reports "<event>_receivead" (posted to the UI thread).
 package anywheresoftware.b4a.admobwrapper;
 
 import android.widget.FrameLayout;

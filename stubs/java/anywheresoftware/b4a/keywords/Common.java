@@ -48,10 +48,6 @@ public class Common {
         public static int Or(int a, int b) {
             return a | b;
         }
-
-        public static int And(int a, int b) {
-            return a & b;
-        }
     }
 
     public interface DesignerCustomView {
@@ -88,12 +84,8 @@ public class Common {
     }
 
     /** Resumes rs from the message queue after ms milliseconds, never inline. */
-    public static void Sleep(final BA ba, final BA.ResumableSub rs, int ms) {
-        BA.handler.postDelayed(new Runnable() {
-            public void run() {
-                BA.resumeSub(rs, ba, null);
-            }
-        }, ms);
+    public static void Sleep(BA ba, BA.ResumableSub rs, int ms) {
+        BA.handler.postDelayed(() -> BA.resumeSub(rs, ba, null), ms);
     }
 
     /** rs resumes with the event's parameters when the event comes from sender (any sender if null). */
@@ -124,14 +116,12 @@ public class Common {
         return p == null || p.isActivityPaused();
     }
 
-    /** activity is an activity class, or a module name in the app package. */
-    public static void StartActivity(BA ba, Object activity) throws Exception {
+    /** activity is an activity class; from a BA without a live activity the intent opens a new task. */
+    public static void StartActivity(BA ba, Object activity) {
         Context c = ba.getCurrentActivity();
         if (c == null)
             c = ba.context;
-        Class<?> cls = activity instanceof Class ? (Class<?>) activity
-                : Class.forName(BA.packageName + "." + String.valueOf(activity).toLowerCase(BA.cul));
-        Intent i = new Intent(c, cls);
+        Intent i = new Intent(c, (Class<?>) activity);
         if (!(c instanceof Activity))
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         c.startActivity(i);
@@ -139,7 +129,7 @@ public class Common {
 
     /** Keys and values alternate in the array. */
     public static Map createMap(Object[] keyValuePairs) {
-        LinkedHashMap<Object, Object> m = new LinkedHashMap<Object, Object>();
+        LinkedHashMap<Object, Object> m = new LinkedHashMap<>();
         for (int i = 0; i + 1 < keyValuePairs.length; i += 2)
             m.put(keyValuePairs[i], keyValuePairs[i + 1]);
         Map map = new Map();
@@ -149,7 +139,7 @@ public class Common {
 
     public static List ArrayToList(Object[] array) {
         List list = new List();
-        list.setObject(new ArrayList<Object>(Arrays.asList(array)));
+        list.setObject(new ArrayList<>(Arrays.asList(array)));
         return list;
     }
 
@@ -193,10 +183,6 @@ public class Common {
 
     public static String SmartStringFormatter(String format, Object value) {
         return BA.ObjectToString(value);
-    }
-
-    public static void ProgressDialogShow(BA ba, CharSequence text) {
-        ProgressDialogShow2(ba, text, true);
     }
 
     /** One progress dialog at a time: a new one replaces the previous. */

@@ -35,7 +35,7 @@ public class CSBuilder {
     /** Closes the span opened last. */
     public CSBuilder Pop() {
         Object span = open.remove(open.size() - 1);
-        text.setSpan(span, text.getSpanStart(span), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(span, text.getSpanStart(span), text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return this;
     }
 

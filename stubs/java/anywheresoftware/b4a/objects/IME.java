@@ -3,10 +3,8 @@ package anywheresoftware.b4a.objects;
 
 import android.app.Activity;
 import android.content.Context;
-import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
 
@@ -22,12 +20,10 @@ public class IME {
      * lets the EditText handle the action as well, so the sub can be called again for the same key.
      * No result counts as handled.
      */
-    public void AddHandleActionEvent(EditText editText, final BA ba) {
-        editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                Object r = ba.raiseEvent(v, eventName + "_handleaction");
-                return r == null || Boolean.TRUE.equals(r);
-            }
+    public void AddHandleActionEvent(EditText editText, BA ba) {
+        editText.setOnEditorActionListener((v, actionId, event) -> {
+            Object r = ba.raiseEvent(v, eventName + "_handleaction");
+            return r == null || Boolean.TRUE.equals(r);
         });
     }
 

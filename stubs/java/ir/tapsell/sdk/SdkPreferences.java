@@ -1,5 +1,5 @@
-// Stand-in for the Tapsell SDK: the SDK's settings, kept in memory only. Server settings and data
-// never arrive in the stand-in, so saving them keeps nothing.
+// Stand-in for the Tapsell SDK: the SDK's settings. Only the app key is kept (in memory), as
+// nothing reads the others back.
 package ir.tapsell.sdk;
 
 import android.content.Context;
@@ -9,8 +9,6 @@ import ir.tapsell.sdk.models.responses.SdkSettingsResponse;
 public class SdkPreferences {
     private static final SdkPreferences instance = new SdkPreferences();
     private String appKey;
-    private boolean debugMode;
-    private String userId;
 
     public static SdkPreferences getInstance() {
         return instance;
@@ -24,11 +22,9 @@ public class SdkPreferences {
     }
 
     public void setDebugMode(boolean debugMode) {
-        this.debugMode = debugMode;
     }
 
     public void setUserId(String userId) {
-        this.userId = userId;
     }
 
     public void saveSettings(SdkSettingsResponse settings) {

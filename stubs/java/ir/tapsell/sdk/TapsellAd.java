@@ -1,10 +1,9 @@
-// Stand-in for the Tapsell SDK: a stored ad. It has no cache duration, so it never expires, and
-// its content is always supported; its suggestion id is the ad id.
+// Stand-in for the Tapsell SDK: a stored ad. It has no cache time or duration, so it never expires,
+// and its content is always supported; its suggestion id is the ad id.
 package ir.tapsell.sdk;
 
 public class TapsellAd {
     private final Suggestion suggestion;
-    private final Long cacheTime = System.currentTimeMillis();
 
     public TapsellAd(String adId) {
         suggestion = new Suggestion(adId);
@@ -15,7 +14,7 @@ public class TapsellAd {
     }
 
     public Long getCacheTime() {
-        return cacheTime;
+        return null;
     }
 
     public static class Suggestion {

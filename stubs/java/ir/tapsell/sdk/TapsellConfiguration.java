@@ -1,10 +1,9 @@
-// Stand-in for the Tapsell SDK: the configuration; only the debug flag is read.
+// Stand-in for the Tapsell SDK: the configuration; nothing sets it, so debug mode is off.
 package ir.tapsell.sdk;
 
 public class TapsellConfiguration {
-    private boolean debugMode;
 
     public boolean getDebugMode() {
-        return debugMode;
+        return false;
     }
 }

@@ -29,7 +29,7 @@ public class SpaceNavigationView extends RelativeLayout {
 	private int spaceBackgroundColor, centreButtonColor, activeCentreButtonColor, rippleColor;
 	private int activeItemColor, inActiveItemColor, activeCentreIconColor, inActiveCentreIconColor;
 	private int iconSize, iconOnlySize, textSize;
-	private boolean textOnly, iconOnly, centreSelectable, centreIconFilter = true, fullBadgeText;
+	private boolean textOnly, iconOnly, centreSelectable, centreIconFilter = true;
 	private Drawable centreIcon;
 	private Typeface typeface;
 
@@ -244,8 +244,7 @@ public class SpaceNavigationView extends RelativeLayout {
 		build();
 	}
 
-	/** Kept for the badges: the wrapper shows none, so the flag only is stored. */
+	/** No badges are shown (the wrapper sets none), so there is nothing to shorten. */
 	public void shouldShowFullBadgeText(boolean showFull) {
-		fullBadgeText = showFull;
 	}
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
@@ -23,9 +22,9 @@ import anywheresoftware.b4a.objects.PanelWrapper;
 
 import ir.lorlaren.material.x.Hitex_Settings;
 import ir.lorlaren.material.x.Hitex_Toolbar;
+import ir.vallatec.gholami.romanashegh3.AppHost;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,12 +47,6 @@ public class IxleviaTest {
         ba.loadHtSubs(IxleviaTest.class);
     }
 
-    private static View find(View root, String text, int flags) {
-        ArrayList<View> out = new ArrayList<>();
-        root.findViewsWithText(out, text, flags);
-        return out.get(0);
-    }
-
     @Test
     public void rtlToolbarMirrorsTheBarButNotItsTitleNavigationOrSearchText() {
         Hitex_Toolbar tb = new Hitex_Toolbar();
@@ -66,9 +59,9 @@ public class IxleviaTest {
         tb.setTitle("Title");
         SearchView sv = new SearchView(t.getContext());
         t.addView(sv);
-        TextView title = (TextView) find(t, "Title", View.FIND_VIEWS_WITH_TEXT);
+        TextView title = AppHost.label(t, "Title");
         assertEquals(asList(180f, 180f, 16f, 0f, 0f, 180f), asList(t.getRotationY(), title.getRotationY(), title.getTextSize(),
-                find(t, "back", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION).getRotationY(), sv.getRotationY(),
+                AppHost.find(t, v -> "back".equals(String.valueOf(v.getContentDescription()))).get(0).getRotationY(), sv.getRotationY(),
                 sv.findViewById(R.id.search_src_text).getRotationY()));
     }
 

@@ -9,12 +9,13 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
+
+import ir.vallatec.gholami.romanashegh3.AppHost;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,14 +33,8 @@ public class SpaceNavigationTest {
     public static void _nav_onitemreselected(int i) { ev.add("again " + i); }
     public static void _nav_oncentrebuttonclick() { ev.add("centre"); }
 
-    private static TextView text(View root, String s) {
-        ArrayList<View> out = new ArrayList<>();
-        root.findViewsWithText(out, s, View.FIND_VIEWS_WITH_TEXT);
-        return (TextView) out.get(0);
-    }
-
     private static void tap(View root, String s) {
-        View v = text(root, s);
+        View v = AppHost.label(root, s);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
     }
@@ -59,7 +54,7 @@ public class SpaceNavigationTest {
         ViewGroup bar = nav.getObject();
         vg.addView(bar, new BALayout.LayoutParams(0, 0, -1, 300));
         tap(bar, "Fav");
-        assertEquals(asList(Color.GRAY, Color.RED), asList(text(bar, "Home").getCurrentTextColor(), text(bar, "Fav").getCurrentTextColor()));
+        assertEquals(asList(Color.GRAY, Color.RED), asList(AppHost.label(bar, "Home").getCurrentTextColor(), AppHost.label(bar, "Fav").getCurrentTextColor()));
         tap(bar, "Fav");
         bar.getChildAt(bar.getChildCount() - 1).performClick();
         shadowOf(getMainLooper()).idle();

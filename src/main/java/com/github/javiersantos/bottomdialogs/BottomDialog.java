@@ -34,7 +34,7 @@ public class BottomDialog extends Dialog {
 		private CharSequence title, content, positiveText, negativeText;
 		private Drawable icon;
 		private View customView;
-		private int[] customSpacing = new int[4];
+		private int[] customSpacing;
 		private ButtonCallback onPositive, onNegative;
 		private boolean autoDismiss = true, cancelable = true;
 		private Typeface font;

@@ -41,11 +41,10 @@ public ir.vallatec.gholami.romanashegh3.firebasemessaging _firebasemessaging = n
 /**
  * The font must be loaded here, because the splash uses it before anything else runs. The table
  * names default to the offline ones; main overwrites them on every launch. The base URL comes from
- * assets/baseurl.txt and must end with "/", because Data.php is posted relative to it.
+ * assets/baseurl.txt, which ends with "/", because Data.php is posted relative to it.
  */
 public static String  _process_globals() throws Exception{
-java.io.BufferedReader _rd = null;
-_font = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), android.graphics.Typeface.createFromAsset(BA.applicationContext.getAssets(),"Mikhak-Bold.ttf"));
+_font = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), Common.Typeface.LoadFromAssets("Mikhak-Bold.ttf"));
 _offline = true;
 _dblistname = "List";
 _dbcatagoryname = "Catagorys";
@@ -53,11 +52,7 @@ _dbdataname = "Data";
 _alllistremoveview = false;
 _alllistposationscrol = (int) (0);
 _isshowad = false;
-_rd = new java.io.BufferedReader(new java.io.InputStreamReader(BA.applicationContext.getAssets().open("baseurl.txt"),"UTF-8"));
-_baseulr = _rd.readLine().trim();
-_rd.close();
-if (_baseulr.endsWith("/") == false) {
-_baseulr = _baseulr+"/";};
+_baseulr = Common.File.ReadString(Common.File.getDirAssets(),"baseurl.txt").trim();
 // values for the ad stand-in
 _tapsellappkey = "standin-app-key";
 _tapsellstandardzonnid = "standin-standard-zone";
@@ -127,17 +122,10 @@ _v.getObject().setBackground(_gd);
 return "";
 }
 /**
- * Theme colours. 2 is the primary colour of toolbars, card strips and read cards.
+ * The theme's primary colour (toolbars, card strips, read cards); every caller asks for index 2.
  */
 public static int  _setcolors(anywheresoftware.b4a.BA _ba,int _index) throws Exception{
-switch (_index) {
-case 1:
-return (int) (0xff880e4f);
-case 2:
 return (int) (0xffc2185b);
-default:
-return (int) (0xfff8bbd0);
-}
 }
 public static String  _setelevation(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _v,float _elevation) throws Exception{
 _v.getObject().setElevation(_elevation);

@@ -47,7 +47,6 @@ public class home extends AppCompatActivity implements B4AActivity {
 
     /** The row type of the list screens (a B4A Type). */
     public static class _item {
-        public boolean IsInitialized;
         public int id;
         public String Title;
         public String image;
@@ -58,7 +57,6 @@ public class home extends AppCompatActivity implements B4AActivity {
         public int Height;
 
         public void Initialize() {
-            IsInitialized = true;
             id = 0;
             Title = "";
             image = "";
@@ -225,15 +223,8 @@ public class home extends AppCompatActivity implements B4AActivity {
         }
     }
 
-    /**
-     * main picks the tables on every launch. When the process was restarted on this screen, main did
-     * not run, so the SwithApp choice is applied here again.
-     */
     public static String _activity_create(boolean _firsttime) throws Exception {
         _opensql();
-        if (File.Exists(File.getDirInternal(), "SwithApp")) {
-            _setmode(File.ReadMap(File.getDirInternal(), "SwithApp").Get("Ofline").equals("1"));
-        }
         mostCurrent._toolbar.Initialize(mostCurrent.activityBA, "");
         mostCurrent._toolbar.setColor(cod._setcolors(mostCurrent.activityBA, 2));
         mostCurrent._toolbar.setElevation(Common.DipToCurrent(4));

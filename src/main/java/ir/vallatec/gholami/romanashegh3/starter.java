@@ -1,26 +1,10 @@
 package ir.vallatec.gholami.romanashegh3;
 
-import anywheresoftware.b4a.BA;
-
 /**
  * The starter service. main calls only _process_globals; the app's state is set up by main and
  * cod, so the service itself does nothing.
  */
 public class starter extends android.app.Service {
-	public static BA processBA;
-    public static Class<?> getObject() {
-		return starter.class;
-	}
-	@Override
-	public void onCreate() {
-        super.onCreate();
-        if (processBA == null)
-            processBA = new BA(this, null, null, "ir.vallatec.gholami.romanashegh3", "ir.vallatec.gholami.romanashegh3.starter");
-	}
-	@Override
-	public int onStartCommand(android.content.Intent intent, int flags, int startId) {
-		return android.app.Service.START_NOT_STICKY;
-	}
 	@Override
 	public android.os.IBinder onBind(android.content.Intent intent) {
 		return null;

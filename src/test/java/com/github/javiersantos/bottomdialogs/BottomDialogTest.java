@@ -8,14 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
 
 import anywheresoftware.b4a.BA;
 
 import ir.vallatec.gholami.romanashegh3.AppHost;
 import ir.vallatec.gholami.romanashegh3.main;
-
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,13 +33,6 @@ public class BottomDialogTest {
         positives++;
     }
 
-    private static View view(Dialog d, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        d.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(text, 1, found.size());
-        return found.get(0);
-    }
-
     @Test
     public void mainShowsTheStorageErrorDialogWhenDbCannotBeUnpackedAndItsButtonClosesTheApp() {
         AppHost.reset();
@@ -52,12 +42,12 @@ public class BottomDialogTest {
         Dialog d = null;
         for (int t = 0; t < 30000 && (d = ShadowDialog.getLatestDialog()) == null; t += 100)
             AppHost.run(100);
-        view(d, "خطا !");
-        view(d, "حافظه کافی برای نصب اولیه");
+        String text = AppHost.screen(d.getWindow().getDecorView());
+        assertTrue(text, text.contains("خطا !") && text.contains("حافظه کافی برای نصب اولیه"));
         d.onBackPressed();
         assertTrue(d.isShowing());
         assertFalse(splash.isFinishing());
-        view(d, "تایید").performClick();
+        AppHost.label(d.getWindow().getDecorView(), "تایید").performClick();
         AppHost.run(200);
         assertTrue(splash.isFinishing());
     }
@@ -75,7 +65,7 @@ public class BottomDialogTest {
         y.SetPositiveText("Yes");
         y.Show();
         Dialog d = ShadowDialog.getLatestDialog();
-        view(d, "No").performClick();
+        AppHost.label(d.getWindow().getDecorView(), "No").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, negatives);
         assertEquals(0, positives);

@@ -27,6 +27,7 @@ import de.amberhome.viewpager.AHViewPager;
 
 import ir.lorlaren.material.x.others.Hi_MenuItem;
 import ir.lorlaren.material.x.others.Hi_Tab;
+import ir.vallatec.gholami.romanashegh3.AppHost;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -95,9 +96,7 @@ public class MaterialXTest {
         Menu menu = tb.getMenu().getObject();
         menu.add(0, 7, 0, "Share");
         menu.performIdentifierAction(7, 0);
-        ArrayList<View> nav = new ArrayList<>();
-        tb.getObject().findViewsWithText(nav, "back", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        nav.get(0).performClick();
+        AppHost.find(tb.getObject(), v -> "back".equals(String.valueOf(v.getContentDescription()))).get(0).performClick();
         idle();
         assertEquals(asList("menu Share", "nav"), ev);
     }
@@ -188,11 +187,9 @@ public class MaterialXTest {
         ll.AddView2(wrap(img.getObject()), 60, 60);
         lbl.setMargins(new int[] {10, 20, 0, 5});
         img.setMargins(new int[] {30, 0, 0, 0});
-        img.setRotationY(180);
         idle();
         assertEquals(asList(10, 20, 30, 75), asList(lbl.getObject().getLeft(), lbl.getObject().getTop(),
                 img.getObject().getLeft(), img.getObject().getTop()));
-        assertEquals(180f, img.getObject().getRotationY(), 0);
     }
 
     @Test

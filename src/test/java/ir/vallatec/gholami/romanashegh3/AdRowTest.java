@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,14 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 public class AdRowTest {
     @Test
     public void theSeventhRowOfACategoryFillsWithATapsellBannerAndGrows() {
-        home h = (home) AppHost.launch();
-        cod._isshowad = false;
-        ViewGroup rows = h._rows.getObject();
-        for (int i = 0; i < rows.getChildCount(); i++)
-            if (((TextView) rows.getChildAt(i)).getText().toString().equals("\u0639\u0627\u0634\u0642\u0627\u0646\u0647"))
-                rows.getChildAt(i).performClick();
-        assertTrue(AppHost.follow(10000) instanceof alllist);
-        AppHost.run(2000);
+        AppHost.open(AppHost.launch(), "عاشقانه");
+        AppHost.run(500);
         assertTrue(cod._isshowad);
         RecyclerView rv = alllist.mostCurrent._lv.getObject();
         int ads = 0;
@@ -41,8 +34,7 @@ public class AdRowTest {
             assertEquals(Common.PerYToCurrent(10f, alllist.mostCurrent.activityBA), holder.itemView.getHeight());
         }
         assertEquals(1, ads);
-        alllist.mostCurrent.onKeyDown(android.view.KeyEvent.KEYCODE_BACK,
-                new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        AppHost.back(alllist.mostCurrent);
         AppHost.run(2000);
         assertFalse(cod._isshowad);
     }

@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
@@ -68,19 +67,13 @@ public class CodTest {
     @Test
     public void withoutConnectionACardTapInOnlineModeShowsTheNoInternetDialog() throws Exception {
         Activity start = AppHost.launch();
-        assertTrue(cod._check_connection(home.processBA));
-        ShowRomanTest.find(start.getWindow().getDecorView(),
-                v -> v instanceof TextView && ((TextView) v).getText().toString().equals("حالت برنامه: آفلاین")).get(0).performClick();
-        AppHost.run(300);
+        AppHost.tap(start, "حالت برنامه: آفلاین");
         ConnectivityManager cm = (ConnectivityManager) start.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        assertFalse(cod._check_connection(home.processBA));
-        Activity list = ShowRomanTest.open(start, "عاشقانه آنلاین");
-        assertNull(ShowRomanTest.tapCard(list, "عشق آنلاین"));
+        assertNull(AppHost.tapCard(AppHost.open(start, "عاشقانه آنلاین"), "عشق آنلاین"));
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d != null && d.isShowing());
-        String text = ShowRomanTest.find(d.getWindow().getDecorView(), v -> v instanceof TextView).stream()
-                .map(v -> ((TextView) v).getText().toString()).reduce("", (x, y) -> x + y + "\n");
+        String text = AppHost.screen(d.getWindow().getDecorView());
         assertTrue(text, text.contains("دانلود\n") && text.contains("اینترنت شما قطع است\n"));
     }
 

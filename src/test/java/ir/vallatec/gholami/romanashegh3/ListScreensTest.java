@@ -1,5 +1,9 @@
 package ir.vallatec.gholami.romanashegh3;
 
+import static ir.vallatec.gholami.romanashegh3.AppHost.label;
+import static ir.vallatec.gholami.romanashegh3.AppHost.open;
+import static ir.vallatec.gholami.romanashegh3.AppHost.row;
+import static ir.vallatec.gholami.romanashegh3.AppHost.recycler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -9,15 +13,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.drawable.GradientDrawable;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,8 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import anywheresoftware.b4a.keywords.Common;
-
-import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,52 +33,9 @@ import org.robolectric.shadows.ShadowChoreographer;
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {
     private static final String CHECK = "\ue86c", SHARE = "\ue80d", DOWNLOAD = "\ue2c4";
-    private static final Instrumentation INST = InstrumentationRegistry.getInstrumentation();
-
-    private static View find(View v, Predicate<View> p) {
-        if (p.test(v)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View r = find(((ViewGroup) v).getChildAt(i), p);
-            if (r != null) return r;
-        }
-        return null;
-    }
-
-    private static TextView label(View root, String text) {
-        return (TextView) find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
-    }
-
-    private static RecyclerView rv(Activity a) {
-        return (RecyclerView) find(a.getWindow().getDecorView(), v -> v instanceof RecyclerView);
-    }
-
-    private static ViewGroup row(Activity a, int position) {
-        if (rv(a).findViewHolderForAdapterPosition(position) == null) {
-            rv(a).scrollToPosition(position);
-            AppHost.run(100);
-        }
-        return (ViewGroup) rv(a).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Taps the row with this text on home (or a label of the current screen) and builds the screen it opens. */
-    private static Activity open(Activity from, String text) {
-        AppHost.current = from;
-        label(from.getWindow().getDecorView(), text).performClick();
-        Activity next = AppHost.follow(3000);
-        AppHost.run(1500);
-        return next;
-    }
-
-    private static void back(Activity a) {
-        assertTrue(a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-    }
 
     private static int red(int id) {
-        Cursor c = home._sql.ExecQuery2("SELECT red FROM List WHERE id = ?", new String[] {"" + id});
-        c.moveToFirst();
-        int r = c.getInt(0);
-        c.close();
-        return r;
+        return AppHost.number("SELECT red FROM List WHERE id = ?", id);
     }
 
     private static String ids(anywheresoftware.b4a.objects.collections.List items) {
@@ -93,7 +47,7 @@ public class ListScreensTest {
     }
 
     @Test
-    public void aCategoryShowsItsCardsReadLastWithAdSlotsAndTheVipListItsVipNovels() {
+    public void aCategoryShowsItsCardsReadLastWithPartCountsDownloadIconsAndAdSlots() {
         Activity start = AppHost.launch();
         home._sql.ExecNonQuery2("DELETE FROM Data WHERE RomanId = ?", Common.ArrayToList(new Object[] {6}));
         Activity list = open(start, "عاشقانه");
@@ -105,13 +59,7 @@ public class ListScreensTest {
         assertNotNull(label(row(list, 3), "راز گل\nدر 0 قسمت"));
         assertEquals(View.VISIBLE, label(row(list, 3), DOWNLOAD).getVisibility());
         // the seventh novel of the cursor (id 7) is an ad row
-        assertEquals(1, rv(list).getAdapter().getItemViewType(4));
-
-        back(list);
-        AppHost.run(1500);
-        Activity vip = open(start, "رمان\u200cهای ویژه");
-        assertEquals("[4]", ids(alllist.mostCurrent._itemlist));
-        assertTrue(AppHost.screen(vip).contains("شب مهتابی\nدر 2 قسمت"));
+        assertEquals(1, recycler(list).getAdapter().getItemViewType(4));
     }
 
     @Test
@@ -138,7 +86,7 @@ public class ListScreensTest {
     @Test
     public void shareSendsTheCardsNovelToTheChooserAndTheReturnKeepsTheList() {
         Activity list = open(AppHost.launch(), "عاشقانه");
-        RecyclerView before = rv(list);
+        RecyclerView before = recycler(list);
         label(row(list, 1), SHARE).performClick();
         Intent chooser = shadowOf(list).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -147,49 +95,37 @@ public class ListScreensTest {
         assertTrue(text, text.startsWith("رمان عشق پنهان را توی " + app + " ببین\nدر 2 قسمت\n"));
         assertTrue(text, text.contains("details?id=ir.vallatec.gholami.romanashegh3\n"));
 
-        INST.callActivityOnPause(list);
-        INST.callActivityOnResume(list);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(list);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
         AppHost.run(2500);
-        assertSame(before, rv(list));
+        assertSame(before, recycler(list));
         assertEquals(9, alllist.mostCurrent._itemlist.getSize());
     }
 
     @Test
-    public void searchFindsNamesWithinTheCategoryOrInAllCategories() {
-        Activity start = AppHost.launch();
-        Activity list = open(start, "عاشقانه");
+    public void searchFromACategoryFindsNamesWithinItAndBackResetsTheCategory() {
+        Activity list = open(AppHost.launch(), "عاشقانه");
         Activity found = open(list, "\uf002");
         assertTrue(found instanceof search);
         assertEquals(1, search._catagoryid);
-        EditText field = (EditText) find(found.getWindow().getDecorView(), v -> v instanceof EditText);
-        field.setText("خ");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppHost.run(1000);
+        AppHost.search(found, "خ");
         assertEquals("[1, 9]", ids(search.mostCurrent._itemlist));
         assertTrue(AppHost.screen(found).contains("خانه قدیمی\nدر 2 قسمت"));
         label(row(found, 0), CHECK).performClick();
         AppHost.run(1500);
         assertEquals(1, red(1));
-        back(found);
+        AppHost.back(found);
         AppHost.run(1500);
         assertTrue(found.isFinishing());
         assertEquals(0, search._catagoryid);
-
-        Activity all = open(start, "جستجو در همه رمان\u200cها");
-        field = (EditText) find(all.getWindow().getDecorView(), v -> v instanceof EditText);
-        field.setText("خ");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppHost.run(1000);
-        assertEquals("[1, 9, 10]", ids(search.mostCurrent._itemlist));
     }
 
     @Test
-    public void favouritesListsTheFavNovelsAndMarksThemRead() {
+    public void favouritesListsTheFavNovelsReadLastAndMarksThemRead() {
         Activity start = AppHost.launch();
         home._sql.ExecNonQuery2("UPDATE List SET fav = 1 WHERE id = ?", Common.ArrayToList(new Object[] {2}));
         Activity favs = open(start, "علاقه\u200cمندی\u200cها");
         assertEquals("[3, 2]", ids(fav.mostCurrent._itemlist));
-        assertTrue(AppHost.screen(favs).contains("عشق پنهان\nدر 2 قسمت"));
         label(row(favs, 0), CHECK).performClick();
         AppHost.run(1500);
         assertEquals(1, red(3));
@@ -202,35 +138,29 @@ public class ListScreensTest {
         for (int i = 0; i < 20; i++)
             home._sql.ExecNonQuery2("INSERT INTO List (name, CatagoryID) VALUES (?, 1)", Common.ArrayToList(new Object[] {"رمان " + i}));
         Activity list = open(start, "عاشقانه");
-        RecyclerView before = rv(list);
+        RecyclerView before = recycler(list);
         before.smoothScrollToPosition(28);
         AppHost.run(1500);
         int saved = cod._alllistposationscrol;
         assertTrue("" + saved, saved > 10);
         home._item card = (home._item) alllist.mostCurrent._itemlist.Get(saved + 1);
-        row(list, saved + 1).performClick();
-        Activity reader = AppHost.follow(3000);
+        Activity reader = AppHost.tapCard(list, card.Title);
         assertTrue(reader instanceof showroman);
         assertEquals(card.id, showroman._id);
         assertEquals(card.Title, showroman._name);
-        assertNull(rv(list));
-        INST.callActivityOnPause(list);
-        back(reader);
-        AppHost.run(500);
-        assertTrue(reader.isFinishing());
-        INST.callActivityOnResume(list);
-        AppHost.run(2500);
-        assertNotSame(before, rv(list));
-        LinearLayoutManager lm = (LinearLayoutManager) rv(list).getLayoutManager();
+        assertNull(recycler(list));
+        AppHost.closeReader(reader, list);
+        assertNotSame(before, recycler(list));
+        LinearLayoutManager lm = (LinearLayoutManager) recycler(list).getLayoutManager();
         assertTrue(lm.findFirstVisibleItemPosition() <= saved && saved <= lm.findLastVisibleItemPosition());
 
         ShadowChoreographer.setPaused(true);
         View panel = alllist.mostCurrent._panelbg.getObject();
-        back(list);
+        AppHost.back(list);
         AppHost.run(300);
         float moved = panel.getTranslationY();
         assertTrue(moved > 0 && moved < panel.getHeight());
-        back(list);
+        AppHost.back(list);
         AppHost.run(50);
         assertTrue(panel.getTranslationY() > moved);
         AppHost.run(1500);

@@ -7,15 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import anywheresoftware.b4a.sql.SQL;
+import com.github.javiersantos.bottomdialogs.BottomDialog;
 
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -58,41 +51,13 @@ public class OnlineTest {
     /** Starts the app, switches to online mode on home's mode row and points the app at the stand-in. */
     private home onlineHome() {
         home h = (home) AppHost.launch();
-        tap(h._rows.getObject(), "\u062d\u0627\u0644\u062a \u0628\u0631\u0646\u0627\u0645\u0647: \u0622\u0641\u0644\u0627\u06cc\u0646");
-        assertFalse(cod._offline);
+        AppHost.tap(h, "حالت برنامه: آفلاین");
         cod._baseulr = "http://127.0.0.1:" + port + "/";
         return h;
     }
 
-    private static void tap(ViewGroup rows, String text) {
-        for (int i = 0; i < rows.getChildCount(); i++)
-            if (((TextView) rows.getChildAt(i)).getText().toString().equals(text)) {
-                rows.getChildAt(i).performClick();
-                return;
-            }
-        throw new AssertionError("no row " + text);
-    }
-
-    private static Activity open(home h, String row) {
-        AppHost.current = h;
-        tap(h._rows.getObject(), row);
-        Activity a = AppHost.follow(10000);
-        AppHost.run(1000);
-        return a;
-    }
-
-    /** Taps the first novel of a list screen. */
-    private static void tapFirst(RecyclerView rv) {
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
-    }
-
     private static int parts(int romanId) {
-        SQL.CursorWrapper c = new SQL.CursorWrapper();
-        c.setObject(home._sql.ExecQuery("SELECT COUNT(*) AS n FROM DataOnline WHERE RomanId = " + romanId));
-        c.setPosition(0);
-        int n = c.GetInt("n");
-        c.Close();
-        return n;
+        return AppHost.number("SELECT COUNT(*) FROM DataOnline WHERE RomanId = ?", romanId);
     }
 
     private static void runUntilParts(int romanId, int n) {
@@ -108,36 +73,29 @@ public class OnlineTest {
     @Test
     public void tapInAlllistDownloadsThePartsAndOpensTheReader() {
         home h = onlineHome();
-        Activity list = open(h, "\u0639\u0627\u0634\u0642\u0627\u0646\u0647 \u0622\u0646\u0644\u0627\u06cc\u0646");
-        assertTrue(list instanceof alllist);
         assertEquals(0, parts(101));
-        tapFirst(alllist.mostCurrent._lv.getObject());
+        AppHost.row(AppHost.open(h, "عاشقانه آنلاین"), 0).performClick();
         assertTrue(progressShowing());
         Activity reader = AppHost.follow(15000);
         assertTrue(reader instanceof showroman);
         assertFalse(progressShowing());
         assertEquals(3, parts(101));
         String screen = AppHost.screen(reader);
-        assertTrue(screen, screen.contains("\u0642\u0633\u0645\u062a \u0633\u0648\u0645")
-                && screen.contains("\u0645\u0631\u06cc\u0645 \u0628\u06cc\u200c\u0627\u062e\u062a\u06cc\u0627\u0631"));
+        assertTrue(screen, screen.contains("قسمت سوم") && screen.contains("مریم بی\u200cاختیار"));
     }
 
     @Test
     public void tapInFavAndSearchStoresTheParts() {
         home h = onlineHome();
         home._sql.ExecNonQuery("UPDATE ListOnline SET fav = 1 WHERE id = 102");
-        assertTrue(open(h, "\u0639\u0644\u0627\u0642\u0647\u200c\u0645\u0646\u062f\u06cc\u200c\u0647\u0627") instanceof fav);
-        tapFirst(fav.mostCurrent._lv.getObject());
+        AppHost.row(AppHost.open(h, "علاقه\u200cمندی\u200cها"), 0).performClick();
         assertTrue(progressShowing());
         runUntilParts(102, 2);
         assertFalse(progressShowing());
 
-        assertTrue(open(h, "\u062c\u0633\u062a\u062c\u0648 \u062f\u0631 \u0647\u0645\u0647 \u0631\u0645\u0627\u0646\u200c\u0647\u0627") instanceof search);
-        EditText ed = (EditText) search.mostCurrent._edsearch.getObject();
-        ed.setText("\u0628\u0627\u063a");
-        ed.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppHost.run(500);
-        tapFirst(search.mostCurrent._lv.getObject());
+        Activity found = AppHost.open(h, "جستجو در همه رمان\u200cها");
+        AppHost.search(found, "باغ");
+        AppHost.row(found, 0).performClick();
         runUntilParts(103, 3);
         assertEquals(0, parts(104));
     }
@@ -146,15 +104,13 @@ public class OnlineTest {
     public void withTheServerStoppedAlllistSaysItCannotReachTheServer() throws Exception {
         stopServer();
         home h = onlineHome();
-        open(h, "\u0639\u0627\u0634\u0642\u0627\u0646\u0647 \u0622\u0646\u0644\u0627\u06cc\u0646");
-        tapFirst(alllist.mostCurrent._lv.getObject());
+        AppHost.row(AppHost.open(h, "عاشقانه آنلاین"), 0).performClick();
         Dialog d = null;
-        for (int t = 0; t < 10000 && !((d = ShadowDialog.getLatestDialog()) instanceof com.github.javiersantos.bottomdialogs.BottomDialog); t += 200)
+        for (int t = 0; t < 10000 && !((d = ShadowDialog.getLatestDialog()) instanceof BottomDialog); t += 200)
             AppHost.run(200);
-        assertTrue(d instanceof com.github.javiersantos.bottomdialogs.BottomDialog);
-        View content = ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0);
-        TextView message = (TextView) ((ViewGroup) content).getChildAt(1);
-        assertTrue(message.getText().toString().startsWith("\u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631 \u0628\u0631\u0642\u0631\u0627\u0631 \u0646\u0634\u062f"));
+        assertTrue(d instanceof BottomDialog);
+        String text = AppHost.screen(d.getWindow().getDecorView());
+        assertTrue(text, text.contains("ارتباط با سرور برقرار نشد"));
         assertFalse(progressShowing());
         assertEquals(0, parts(101));
     }

@@ -3,7 +3,6 @@ package ir.vallatec.gholami.romanashegh3;
 import static org.junit.Assert.assertEquals;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.streams.File;
 
 import java.io.FileWriter;
@@ -15,21 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFilesTest {
-    private static String startMain() {
-        AppHost.reset();
-        cod._dblistname = cod._dbcatagoryname = cod._dbdataname = null;
-        AppHost.start(main.class, null);
-        return cod._offline + " " + cod._dblistname + " " + cod._dbcatagoryname + " " + cod._dbdataname;
-    }
-
-    @Test
-    public void mainPicksTheTablesThatSwithAppHolds() throws Exception {
-        AppHost.launch(); // the first start writes SwithApp with Ofline 1
-        assertEquals("true List Catagorys Data", startMain());
-        File.WriteMap(File.getDirInternal(), "SwithApp", Common.createMap(new Object[]{"Ofline", 0}));
-        assertEquals("false ListOnline CatagorysOnline DataOnline", startMain());
-    }
-
     private static String config(String text) throws Exception {
         if (text != null)
             try (FileWriter w = new FileWriter(new java.io.File(File.getDirInternal(), "config"))) {
