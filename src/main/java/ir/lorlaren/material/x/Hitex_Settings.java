@@ -502,11 +502,8 @@ public class Hitex_Settings extends ViewWrapper<CustomLinearLayout> implements C
 	
 	public boolean IsCheckable(int Position) {
 		try {
-			LinearLayout item = GetParentByPosition(Position);
-			SwitchCompat sc = item.findViewById(R.id.switchcompat);
-			// A row without a switch gives null here, and the exception maps it to false.
-			sc.isClickable();
-			return true;
+			// Only a switch row is marked as one; a missing row or a custom view maps to false.
+			return ((CustomLinearLayout) GetParentByPosition(Position)).isSwitchView();
 		} catch (Exception e) {}
 		return false;
 	}

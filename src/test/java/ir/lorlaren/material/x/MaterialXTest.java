@@ -151,6 +151,8 @@ public class MaterialXTest {
         LabelWrapper custom = new LabelWrapper();
         custom.Initialize(ba, "");
         set.AddCustomItem(wrap(custom.getObject()), "custom");
+        assertEquals(asList(false, true, false, false, false), asList(set.IsCheckable(0), set.IsCheckable(1),
+                set.IsCheckable(2), set.IsCheckable(3), set.IsCheckable(4)));
         ViewGroup rows = set.getObject();
         assertEquals("Size of the text", ((TextView) rows.getChildAt(0).findViewById(R.id.subtext)).getText().toString());
         assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.subtext).getVisibility());
