@@ -32,6 +32,7 @@ import ir.tapsell.sdk.utils.DeviceUtils;
 import ir.tapsell.sdk.utils.SdkUtils;
 
 import java.util.Calendar;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import retrofit2.Call;
@@ -364,8 +365,10 @@ public class PlatformController {
         if (settings == null) {
             fetchConfig(SdkStore.getInstance().getAppKey());
         } else if (settings.isDeviceInfoEnabled()) {
-            // Collection runs on its own single-thread executor rather than the task runner.
-            Executors.newSingleThreadExecutor().execute(new Runnable() {
+            // Collection runs on its own single-thread executor rather than the task runner. The
+            // executor is shut down once the task is queued, so its thread ends after the task.
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new Runnable() {
                 @Override
                 public void run() {
                     final DeviceInfoRequest request = DeviceInfoCollector.getInstance(context).collect();
@@ -392,6 +395,7 @@ public class PlatformController {
                     }
                 }
             });
+            executor.shutdown();
         }
     }
 

@@ -20,7 +20,7 @@ public class Yekta {
 			final String EventName) {
 		mBa = ba;
 		bbDialog = new BottomDialog.Builder(mBa.context);
-		mEventName = EventName;
+		mEventName = EventName.toLowerCase(BA.cul);
 		// Both button callbacks are set on the builder at once, so Initialize must run before any
 		// setter or Show.
 		bbDialog.onNegative(new BottomDialog.ButtonCallback() {

@@ -293,16 +293,17 @@ public class Hitex_Settings extends ViewWrapper<CustomLinearLayout> implements C
 	 * exist.
 	 */
 	public void SetItemEnable(int Position,boolean Enable) {
-		LinearLayout parent = GetParentByPosition(Position);
+		// A view from AddCustomItem may be any view, without the text or subtext of a row.
+		View parent = getObject().getChildAt(Position);
 		TextView tv = (TextView) parent.findViewById(R.id.text);
 		TextView stv = (TextView) parent.findViewById(R.id.subtext);
 		ImageButton img = (ImageButton) parent.findViewById(R.id.image);
 		parent.setEnabled(Enable);
 		parent.setClickable(Enable);
 		parent.setFocusable(Enable);
-		stv.setEnabled(Enable);
-		tv.setEnabled(Enable);
-		tv.setTextColor(Enable ? 0xFF37474F : 0xFF949494);
+		if(stv != null) stv.setEnabled(Enable);
+		if(tv != null) tv.setEnabled(Enable);
+		if(tv != null) tv.setTextColor(Enable ? 0xFF37474F : 0xFF949494);
 		if(stv != null) stv.setTextColor(Enable ? 0xFF999999 : 0xFFa6a6a6);
 		SwitchCompat sc = (SwitchCompat) parent.findViewById(R.id.switchcompat);
 		if (sc != null) sc.setEnabled(Enable);
@@ -474,9 +475,9 @@ public class Hitex_Settings extends ViewWrapper<CustomLinearLayout> implements C
 		Object tag;
 		View ActionView = null;
 		boolean Checked = false;
-		// Rows are LinearLayouts. Any other view is handled as a custom item, whose position comes
-		// from its id.
-		if (v instanceof LinearLayout) {
+		// Rows are CustomLinearLayouts. Any other view, a LinearLayout too, is handled as a custom
+		// item, whose position comes from its id.
+		if (v instanceof CustomLinearLayout) {
 			CustomLinearLayout parent = (CustomLinearLayout)v;
 			position = parent.getPosition();
 			tag = parent.getTag();

@@ -64,27 +64,31 @@ public class Hitex_Snackbar extends AbsObjectWrapper<Snackbar> {
 	
 	public anywheresoftware.b4a.objects.LabelWrapper getLabel() {
 		anywheresoftware.b4a.objects.LabelWrapper Label = new anywheresoftware.b4a.objects.LabelWrapper();
-		// Assumes the first child of the snackbar layout is the SnackbarContentLayout. After
-		// setView inserts at index 0, that child is the custom view and the cast fails.
-		SnackbarContentLayout sblo = (SnackbarContentLayout)((Snackbar.SnackbarLayout)getObject().getView()).getChildAt(0);
+		// The SnackbarContentLayout is the last child of the snackbar layout, since setView inserts
+		// custom views at index 0.
+		Snackbar.SnackbarLayout snk = (Snackbar.SnackbarLayout)getObject().getView();
+		SnackbarContentLayout sblo = (SnackbarContentLayout)snk.getChildAt(snk.getChildCount() - 1);
 		Label.setObject(sblo.getMessageView());
 		return Label;	
 	}
 	
 	public anywheresoftware.b4a.objects.ButtonWrapper getActionViewButton() {
 		anywheresoftware.b4a.objects.ButtonWrapper Act = new anywheresoftware.b4a.objects.ButtonWrapper();
-		SnackbarContentLayout sblo = (SnackbarContentLayout)((Snackbar.SnackbarLayout)getObject().getView()).getChildAt(0);
+		Snackbar.SnackbarLayout snk = (Snackbar.SnackbarLayout)getObject().getView();
+		SnackbarContentLayout sblo = (SnackbarContentLayout)snk.getChildAt(snk.getChildCount() - 1);
 		Act.setObject(sblo.getActionView());
 		return Act;					
 	}
 	
 	public void AnimateContentIn(int DelayMs,int DurationMs) {
-		SnackbarContentLayout sblo = (SnackbarContentLayout)((Snackbar.SnackbarLayout)getObject().getView()).getChildAt(0);
+		Snackbar.SnackbarLayout snk = (Snackbar.SnackbarLayout)getObject().getView();
+		SnackbarContentLayout sblo = (SnackbarContentLayout)snk.getChildAt(snk.getChildCount() - 1);
 		sblo.animateContentIn(DelayMs, DurationMs);			
 	}
 	
 	public void AnimateContentOut(int DelayMs,int DurationMs) {
-		SnackbarContentLayout sblo = (SnackbarContentLayout)((Snackbar.SnackbarLayout)getObject().getView()).getChildAt(0);
+		Snackbar.SnackbarLayout snk = (Snackbar.SnackbarLayout)getObject().getView();
+		SnackbarContentLayout sblo = (SnackbarContentLayout)snk.getChildAt(snk.getChildCount() - 1);
 		sblo.animateContentOut(DelayMs, DurationMs);
 	}
 	

@@ -12,10 +12,9 @@ import ir.tapsell.sdk.nativeads.TapsellNativeBannerManager;
 public class TapsellNativeBanner {
 
     /**
-     * Static, so every instance shares the BA from the most recent Initialize call; events from an
-     * older instance are raised through that newer BA.
+     * The BA given to this instance's Initialize; this instance's events are raised through it.
      */
-    private static BA mBa;
+    private BA mBa;
     private int layout_2 = R.layout.tapsell_content_banner_ad_template;
     private int layoutInstallation = R.layout.tapsell_app_installation_banner_ad_template;
     private TapsellNativeBannerManager.Builder nativeBannerViewManager;

@@ -14,10 +14,9 @@ import ir.tapsell.sdk.nativeads.TapsellNativeVideoAdLoader;
 public class TapsellNativeVideo {
 
     /**
-     * Static and shared across instances, so the most recent Initialize decides which BA raises
-     * every event.
+     * The BA given to this instance's Initialize; this instance's events are raised through it.
      */
-    private static BA mBa;
+    private BA mBa;
     private int layout_2 = R.layout.tapsell_content_video_ad_template;
     /**
      * The builder is created in Initialize, so every setter below throws a NullPointerException if

@@ -13,10 +13,9 @@ import ir.tapsell.sdk.TapsellShowOptions;
 public class TapsellRewardedVideo {
 
     /**
-     * Static and shared, so the latest Initialize across all instances decides which BA receives
-     * events.
+     * The BA given to this instance's Initialize; this instance's events are raised through it.
      */
-    private static BA mBa;
+    private BA mBa;
     private String mEventName;
     private String adid;
     private String zoneid;

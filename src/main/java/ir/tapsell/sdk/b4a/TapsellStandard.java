@@ -16,10 +16,9 @@ import ir.tapsell.sdk.bannerads.TapsellBannerViewEventListener;
 public class TapsellStandard extends ViewWrapper<TapsellBannerView> {
 
     /**
-     * Static, so all banners share the BA from the most recent Initialize, and their events go
-     * through it.
+     * The BA given to this instance's Initialize; this instance's events are raised through it.
      */
-    private static BA mBa;
+    private BA mBa;
     private String mEventName;
 
     /**

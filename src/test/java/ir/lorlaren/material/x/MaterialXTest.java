@@ -3,6 +3,7 @@ package ir.lorlaren.material.x;
 import static android.os.Looper.getMainLooper;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,16 +152,22 @@ public class MaterialXTest {
         LabelWrapper custom = new LabelWrapper();
         custom.Initialize(ba, "");
         set.AddCustomItem(wrap(custom.getObject()), "custom");
+        Hitex_LinearLayout box = new Hitex_LinearLayout();
+        box.Initialize(ba, "");
+        set.AddCustomItem(wrap(box.getObject()), "box");
         assertEquals(asList(false, true, false, false, false), asList(set.IsCheckable(0), set.IsCheckable(1),
-                set.IsCheckable(2), set.IsCheckable(3), set.IsCheckable(4)));
+                set.IsCheckable(2), set.IsCheckable(3), set.IsCheckable(5)));
+        set.SetItemEnable(3, false);
+        assertFalse(custom.getObject().isEnabled());
         ViewGroup rows = set.getObject();
         assertEquals("Size of the text", ((TextView) rows.getChildAt(0).findViewById(R.id.subtext)).getText().toString());
         assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.subtext).getVisibility());
         rows.getChildAt(1).findViewById(R.id.switchcompat).performClick();
-        for (int i = 0; i < 4; i++) rows.getChildAt(i).performClick();
+        set.SetItemEnable(3, true);
+        for (int i = 0; i < 5; i++) rows.getChildAt(i).performClick();
         idle();
         assertEquals(asList("checked 1 true", "0 false font null", "1 true night null", "2 false colour pick",
-                "3 false custom custom"), ev);
+                "3 false custom custom", "4 false box box"), ev);
     }
 
     @Test
@@ -169,6 +176,9 @@ public class MaterialXTest {
         sb.Initialize(wrap(vg), "Saved", sb.LENGTH_INDEFINITE).SetAction(ba, "Snack", "Undo").Show();
         idle();
         assertTrue(sb.getIsShown());
+        LabelWrapper extra = new LabelWrapper();
+        extra.Initialize(ba, "");
+        sb.setView(wrap(extra.getObject()));
         assertEquals("Saved", sb.getLabel().getText());
         sb.getActionViewButton().getObject().performClick();
         idle();

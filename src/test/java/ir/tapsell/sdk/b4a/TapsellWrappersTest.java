@@ -118,4 +118,32 @@ public class TapsellWrappersTest {
         assertEquals(Arrays.asList("nb response", "nv filled"), events);
         assertEquals(1, videoPanel.getChildCount());
     }
+
+    @Test
+    public void eachWrapperRaisesItsEventsInTheModuleThatInitializedIt() {
+        // a second module without these subs, so an event raised through it is lost
+        BA other = new BA(activity, null, null, "ir.tapsell.sdk.b4a", Object.class.getName());
+        other.loadHtSubs(Object.class);
+        new Tapsell_B4A().Initialize(ba, "app-key");
+        TapsellStandard standard = new TapsellStandard();
+        standard.Initialize(ba, "Standard", "zone-std", standard.BannerType().BANNER_320x50());
+        TapsellNativeBanner banner = new TapsellNativeBanner();
+        banner.Initialize(ba, "NB", new FrameLayout(activity));
+        TapsellNativeVideo video = new TapsellNativeVideo();
+        video.Initialize(ba, "NV", new FrameLayout(activity));
+        TapsellRewardedVideo rewarded = new TapsellRewardedVideo();
+        rewarded.Initialize(ba, "RV");
+        new TapsellStandard().Initialize(other, "Standard", "zone-std", standard.BannerType().BANNER_320x50());
+        new TapsellNativeBanner().Initialize(other, "NB", new FrameLayout(activity));
+        new TapsellNativeVideo().Initialize(other, "NV", new FrameLayout(activity));
+        new TapsellRewardedVideo().Initialize(other, "RV");
+
+        new FrameLayout(activity).addView(standard.getObject());
+        standard.ShowBannerView();
+        banner.requestAd("zone-nb");
+        video.loadAd("zone-nv");
+        rewarded.requestAd("zone-rv");
+        idle();
+        assertEquals(Arrays.asList("standard filled", "nb response", "nv filled", "rv response"), events);
+    }
 }
