@@ -22,6 +22,10 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
         getObject().addView(view, new BALayout.LayoutParams(left, top, width, height));
     }
 
+    public void RemoveAllViews() {
+        getObject().removeAllViews();
+    }
+
     /** The child at index, in the order the children were added. */
     public ConcreteViewWrapper GetView(int index) {
         ConcreteViewWrapper v = new ConcreteViewWrapper();

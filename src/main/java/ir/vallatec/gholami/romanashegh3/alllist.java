@@ -802,7 +802,9 @@ public class alllist extends AppCompatActivity implements B4AActivity {
         }
         // Marked rows go after every unmarked row, keeping their cursor order among themselves.
         mostCurrent._itemlist.AddAll(_ll);
-        // The placeholders are recorded at their positions in _itemlist, after the marked rows moved.
+        // The placeholders are recorded at their positions in _itemlist, after the marked rows moved,
+        // in place of those of an earlier load.
+        mostCurrent._listposation.Clear();
         for (int p = 0; p < mostCurrent._itemlist.getSize(); p++) {
             if (((home._item) mostCurrent._itemlist.Get(p)).ViewType == 1)
                 mostCurrent._listposation.Add(p);
@@ -915,6 +917,7 @@ public class alllist extends AppCompatActivity implements B4AActivity {
             } else {
                 downloadIcon.setVisible(false);
             }
+            _cur.Close();
         } else {
             _item_view.setHeight(_item.Height);
         }
@@ -1117,9 +1120,11 @@ public class alllist extends AppCompatActivity implements B4AActivity {
                         state = 19;
                         if (_cur.getRowCount() == 0) {
                             state = 12;
+                            _cur.Close();
                             continue;
                         }
                         state = 18;
+                        _cur.Close();
                         continue;
                     // States 12 and 13 run only when the download is needed. Both the dialog in
                     // state 15 and the POST in state 16 end this run with a break, so the screen
@@ -1407,8 +1412,16 @@ public class alllist extends AppCompatActivity implements B4AActivity {
                         Common.Sleep(alllist.mostCurrent.activityBA, this, 0);
                         state = 10;
                         break;
+                    // Every branch ends here: the cursor is closed and the placeholders, moved by
+                    // the toggle, are recorded again.
                     case 6:
                         state = -1;
+                        _cur2.Close();
+                        alllist.mostCurrent._listposation.Clear();
+                        for (int p = 0; p < alllist.mostCurrent._itemlist.getSize(); p++) {
+                            if (((home._item) alllist.mostCurrent._itemlist.Get(p)).ViewType == 1)
+                                alllist.mostCurrent._listposation.Add(p);
+                        }
                         continue;
                     case 7:
                         state = 6;
@@ -1608,8 +1621,8 @@ public class alllist extends AppCompatActivity implements B4AActivity {
                                 Common.ArrayToList(new Object[]{_outarray, _romanid}));
                         continue;
                     // The activity is only opened when some row index equals Count - 1. If
-                    // DataOnline has fewer rows than Count, the rows are stored but the dialog
-                    // stays open and nothing navigates.
+                    // DataOnline has fewer rows than Count, the rows are stored, nothing navigates
+                    // and the dialog is hidden when the loop ends.
                     case 11:
                         state = 30;
                         if (_i + 1 == Double.parseDouble(_count)) {
@@ -1712,6 +1725,7 @@ public class alllist extends AppCompatActivity implements B4AActivity {
                         continue;
                     case 31:
                         state = -1;
+                        Common.ProgressDialogHide();
                         continue;
                     case 32:
                         state = 4;

@@ -723,7 +723,9 @@ _countcur.Close();
 // Lists are only ever appended here. Callers clear _itemlist first, as the resume path does, or
 // rows repeat.
 mostCurrent._itemlist.AddAll(_list2);
-// The ad slots are recorded at their positions in _itemlist, after the read rows moved to the end.
+// The ad slots are recorded at their positions in _itemlist, after the read rows moved to the end,
+// in place of those of an earlier load.
+mostCurrent._listposation.Clear();
 for (int p = 0; p < mostCurrent._itemlist.getSize(); p++) {
 if (((home._item) mostCurrent._itemlist.Get(p)).ViewType==1) mostCurrent._listposation.Add(p);
 }
@@ -996,7 +998,9 @@ if (_cur.getRowCount()==0) {
 this.state = 12;
 }else {
 this.state = 18;
-}if (true) break;
+}
+_cur.Close();
+if (true) break;
 
 case 12:
 this.state = 13;
@@ -1313,8 +1317,12 @@ if (true) break;
 
 case 6:
 this.state = -1;
-// Every branch reaches this state, so the cursor is always closed.
+// Every branch reaches this state, so the cursor is always closed and the ad slots, moved by the
+// toggle, are recorded again.
 _cur2.Close();
+parent.mostCurrent._listposation.Clear();
+for (int p = 0; p < parent.mostCurrent._itemlist.getSize(); p++)
+if (((home._item) parent.mostCurrent._itemlist.Get(p)).ViewType==1) parent.mostCurrent._listposation.Add(p);
 if (true) break;
 
             }
@@ -1369,12 +1377,30 @@ if (i<Double.parseDouble(_iid)-3.0) {
 _ii = _ii+","+BA.NumberToString(i);
 mostCurrent._home._sql.ExecNonQuery2("UPDATE '"+mostCurrent._cod._dblistname+"' SET vip = ? WHERE id = ? ",Common.ArrayToList(new Object[]{_ii,_id}));
  };
-// The progress dialog is hidden only when the row index reaches Count - 1. If DataOnline has fewer
-// rows than Count, or _iid is not a whole number, the dialog stays open.
+// The progress dialog is hidden when the row index reaches Count - 1, and after the loop when
+// DataOnline has fewer rows than Count or _iid is not a whole number.
 if (i+1==Double.parseDouble(_iid)) { 
 Common.ProgressDialogHide();
  };
  }
+Common.ProgressDialogHide();
+return "";
+}
+/**
+ * The download failed: the progress dialog is hidden and the user is told.
+ */
+public static String  _retrofitdl_onerror(String _msg,int _statuscode) throws Exception{
+Common.LogImpl("69699360","DlRoman: "+_msg+" "+BA.NumberToString(_statuscode),0);
+Common.ProgressDialogHide();
+Yekta _endromandl = new Yekta();
+_endromandl.Initialize(mostCurrent.activityBA,"");
+_endromandl.SetTitle(BA.ObjectToCharSequence("دانلود"));
+_endromandl.SetContent(BA.ObjectToCharSequence("ارتباط با سرور برقرار نشد\n\tلطفا از برنامه خارج شده دوباره امتحان کنید"));
+_endromandl.SetPositiveText(BA.ObjectToCharSequence("فهمیدم"));
+_endromandl.SetCancelable(Common.False);
+_endromandl.SetFont(mostCurrent._cod._font.getObject());
+_endromandl.SetTitleGravity(Gravity.RIGHT);
+_endromandl.Show();
 return "";
 }
 public static String  _retrofitdlimage_onerror(String _error,int _statusresponse) throws Exception{

@@ -625,8 +625,10 @@ public void resume(BA ba, Object[] result) throws Exception{
                 case 25:
                     this.state = 28;
                     _cur = new SQL.CursorWrapper();
-                    // The cursor is only opened. The query just has to succeed.
+                    // The query just has to succeed; the cursor and connection are closed at once.
                     _cur.setObject(_sql.ExecQuery("SELECT * FROM Catagorysonline  "));
+                    _cur.Close();
+                    _sql.Close();
                     mostCurrent._text.setText(BA.ObjectToCharSequence(B4AApplication.getLabelName() + "\nRomantic Novels"));
                     break;
 
@@ -713,6 +715,8 @@ public void resume(BA ba, Object[] result) throws Exception{
                     this.state = 40;
                     _cur = new SQL.CursorWrapper();
                     _cur.setObject(_sql.ExecQuery("SELECT * FROM Catagorysonline  "));
+                    _cur.Close();
+                    _sql.Close();
                     Common.Sleep(mostCurrent.activityBA, this, 2000);
                     this.state = 50;
                     return;
@@ -944,6 +948,8 @@ public void resume(BA ba, Object[] result) throws Exception{
                     this.state = 11;
                     _cur = new SQL.CursorWrapper();
                     _cur.setObject(_sql.ExecQuery("SELECT * FROM Catagorysonline  "));
+                    _cur.Close();
+                    _sql.Close();
                     Common.Sleep(mostCurrent.activityBA, this, 2000);
                     this.state = 22;
                     return;
@@ -1190,6 +1196,8 @@ public void resume(BA ba, Object[] result) throws Exception{
                     this.state = 11;
                     _cur = new SQL.CursorWrapper();
                     _cur.setObject(_sql.ExecQuery("SELECT * FROM Catagorysonline  "));
+                    _cur.Close();
+                    _sql.Close();
                     Common.Sleep(mostCurrent.activityBA, this, 2000);
                     this.state = 22;
                     return;

@@ -81,10 +81,12 @@ parent.__c.Sleep(ba,this,(int) (400));
 this.state = 1;
 return;
 // _isshwo is cleared only after the view is detached, so it stays true while the fade is still
-// running.
+// running. The card and labels are detached too, so that _show can add them again.
 case 1:
 this.state = -1;
 parent._bg.RemoveView();
+parent._bg.RemoveAllViews();
+parent._topcardbg.getPanel().RemoveAllViews();
 parent._isshwo = parent.__c.False;
 break;
 

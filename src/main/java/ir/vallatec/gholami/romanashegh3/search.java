@@ -819,9 +819,9 @@ ObjectAnimator _noa3 = null;
 // flag. The panel slide-in below runs either way.
 if (_issearchclick==anywheresoftware.b4a.keywords.Common.False) { 
 _issearchclick = anywheresoftware.b4a.keywords.Common.True;
-// The list is cleared but _listposation is not. Positions from an earlier search stay in it and
-// are revisited by _ad_loaded.
+// The ad positions of an earlier search are cleared with the list, so _ad_loaded sees only this one's.
 mostCurrent._itemlist.Clear();
+mostCurrent._listposation.Clear();
 _cur2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 if (_catagoryid==0) { 
 // The search text is bound as a LIKE parameter wrapped in %, so an empty search matches every row.
@@ -848,6 +848,7 @@ _item.id = _cur2.GetInt("id");
 _item.Title = _cur2.GetString("name");
 _item.image = _cur2.GetString("image");
 _item.writer = _cur3.GetString("id");
+_cur3.Close();
 _item.vip = _cur2.GetString("vip");
 // The "red" column is read as text and parsed as a double. A null or non-numeric value throws and
 // aborts the whole search.
@@ -970,6 +971,7 @@ _lbl_vip.setVisible(anywheresoftware.b4a.keywords.Common.True);
  }else {
 _lbl_vip.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
+_cur.Close();
  }else {
 // Ad rows take their height from the item. They stay 0 (invisible) until _ad_loaded or
 // _tapsell_onrequestfilled sets it.
@@ -1147,6 +1149,7 @@ this.state = 12;
 }else {
 this.state = 18;
 }
+_cur.Close();
 break;
 
 case 12:
@@ -1381,8 +1384,13 @@ anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(i
 this.state = 7;
 return;
 
+// Every branch ends here: the cursor is closed and the ad rows, moved by the toggle, recorded again.
 case 6:
 this.state = -1;
+_cur2.Close();
+parent.mostCurrent._listposation.Clear();
+for (int p = 0; p < parent.mostCurrent._itemlist.getSize(); p++)
+if (((home._item) parent.mostCurrent._itemlist.Get(p)).ViewType==1) parent.mostCurrent._listposation.Add((Object)(p));
 break;
 
 case 7:
@@ -1503,14 +1511,32 @@ if (_i<((double)(Double.parseDouble(_rCount))-3)) {
 _vipstm = _vipstm+","+BA.NumberToString(_i);
 mostCurrent._home._sql.ExecNonQuery2("UPDATE '"+mostCurrent._cod._dblistname+"' SET vip = ? WHERE id = ? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_vipstm),(Object)(_romanid)}));
  };
-// The dialog is hidden only when i + 1 equals Count. If DataOnline holds fewer entries than Count,
-// the progress dialog opened by the item click stays up.
+// The dialog is hidden when i + 1 equals Count, and after the loop when DataOnline holds fewer
+// entries than Count.
 _cont = (double)(Double.parseDouble(_rCount));
 if (_i+1==_cont) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  };
  }
 };
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+return "";
+}
+/**
+ * The chapter download failed: the progress dialog is hidden and the user is told.
+ */
+public static String  _retrofitdl_onerror(String _msg,int _statuscode) throws Exception{
+anywheresoftware.b4a.keywords.Common.LogImpl("611665450","DlRoman: "+_msg+" "+BA.NumberToString(_statuscode),0);
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+Yekta _endromandl = new Yekta();
+_endromandl.Initialize(mostCurrent.activityBA,"");
+_endromandl.SetTitle(BA.ObjectToCharSequence("دانلود"));
+_endromandl.SetContent(BA.ObjectToCharSequence("ارتباط با سرور برقرار نشد\n\tلطفا از برنامه خارج شده دوباره امتحان کنید"));
+_endromandl.SetPositiveText(BA.ObjectToCharSequence("فهمیدم"));
+_endromandl.SetCancelable(anywheresoftware.b4a.keywords.Common.False);
+_endromandl.SetFont((android.graphics.Typeface)(mostCurrent._cod._font.getObject()));
+_endromandl.SetTitleGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
+_endromandl.Show();
 return "";
 }
 public static String  _retrofitdlimage_onerror(String _error,int _errorcode) throws Exception{

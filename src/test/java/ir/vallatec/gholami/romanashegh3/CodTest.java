@@ -96,6 +96,9 @@ public class CodTest {
         m._hide();
         AppHost.run(500);
         assertFalse(m._isshwo || m._bg.getObject().getParent() != null);
+        m._show();
+        AppHost.run(1000);
+        assertTrue(m._isshwo && AppHost.screen(ba.activity).contains("متن پیام\n"));
 
         mymesage plain = new mymesage();
         plain._initialize(ba, CodTest.class, "");

@@ -71,6 +71,7 @@ public class ListScreensTest {
         AppHost.run(1500);
         assertEquals(1, red(1));
         assertEquals("[3, 4, 6, 7, 8, 9, 2, 5, 1]", ids(alllist.mostCurrent._itemlist));
+        assertEquals("[3]", alllist.mostCurrent._listposation.getObject().toString());
         assertNotNull(label(row(list, 8), "گل سرخ\nدر 2 قسمت"));
         assertEquals(-1, label(row(list, 8), CHECK).getCurrentTextColor());
         assertEquals(0xffc2185b, cardColour(row(list, 8)));
@@ -79,6 +80,7 @@ public class ListScreensTest {
         AppHost.run(1500);
         assertEquals(0, red(2));
         assertEquals("[2, 3, 4, 6, 7, 8, 9, 5, 1]", ids(alllist.mostCurrent._itemlist));
+        assertEquals("[4]", alllist.mostCurrent._listposation.getObject().toString());
         assertEquals(-5794668, label(row(list, 0), CHECK).getCurrentTextColor());
         assertEquals(0xffeeeeee, cardColour(row(list, 0)));
     }
@@ -103,13 +105,19 @@ public class ListScreensTest {
     }
 
     @Test
-    public void searchFromACategoryFindsNamesWithinItAndBackResetsTheCategory() {
+    public void searchFromACategoryFindsNamesWithinItAndBackResetsTheCategory() throws Exception {
         Activity list = open(AppHost.launch(), "عاشقانه");
         Activity found = open(list, "\uf002");
         assertTrue(found instanceof search);
         assertEquals(1, search._catagoryid);
+        AppHost.search(found, "");
+        assertEquals("[6]", search.mostCurrent._listposation.getObject().toString());
+        // the next action of the field only resets the search flag, as a second event of a press does
+        AppHost.search(found, "");
         AppHost.search(found, "خ");
         assertEquals("[1, 9]", ids(search.mostCurrent._itemlist));
+        search._ad_loaded();
+        assertEquals("[]", search.mostCurrent._listposation.getObject().toString());
         assertTrue(AppHost.screen(found).contains("خانه قدیمی\nدر 2 قسمت"));
         label(row(found, 0), CHECK).performClick();
         AppHost.run(1500);
@@ -151,6 +159,7 @@ public class ListScreensTest {
         assertNull(recycler(list));
         AppHost.closeReader(reader, list);
         assertNotSame(before, recycler(list));
+        assertEquals("[4, 11, 18, 25]", alllist.mostCurrent._listposation.getObject().toString());
         LinearLayoutManager lm = (LinearLayoutManager) recycler(list).getLayoutManager();
         assertTrue(lm.findFirstVisibleItemPosition() <= saved && saved <= lm.findLastVisibleItemPosition());
 

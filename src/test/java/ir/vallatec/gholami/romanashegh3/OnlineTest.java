@@ -98,20 +98,41 @@ public class OnlineTest {
         AppHost.row(found, 0).performClick();
         runUntilParts(103, 3);
         assertEquals(0, parts(104));
+
+        // a novel that the server has no parts for: the reply holds fewer rows than none expected
+        home._sql.ExecNonQuery("INSERT INTO ListOnline (id, name, fav) VALUES (105, 'بی قسمت', 1)");
+        AppHost.row(AppHost.open(h, "علاقه\u200cمندی\u200cها"), 1).performClick();
+        assertTrue(progressShowing());
+        for (int t = 0; t < 10000 && progressShowing(); t += 200) AppHost.run(200);
+        assertFalse(progressShowing());
     }
 
-    @Test
-    public void withTheServerStoppedAlllistSaysItCannotReachTheServer() throws Exception {
-        stopServer();
-        home h = onlineHome();
-        AppHost.row(AppHost.open(h, "عاشقانه آنلاین"), 0).performClick();
-        Dialog d = null;
-        for (int t = 0; t < 10000 && !((d = ShadowDialog.getLatestDialog()) instanceof BottomDialog); t += 200)
+    /** Taps the first row of list and waits for the bottom dialog that says the server is out of reach. */
+    private static void saysItCannotReachTheServer(Activity list) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        AppHost.row(list, 0).performClick();
+        Dialog d = before;
+        for (int t = 0; t < 10000 && (d == before || !(d instanceof BottomDialog)); t += 200) {
             AppHost.run(200);
-        assertTrue(d instanceof BottomDialog);
+            d = ShadowDialog.getLatestDialog();
+        }
+        assertTrue(d instanceof BottomDialog && d != before);
         String text = AppHost.screen(d.getWindow().getDecorView());
         assertTrue(text, text.contains("ارتباط با سرور برقرار نشد"));
         assertFalse(progressShowing());
+        d.dismiss();
+    }
+
+    @Test
+    public void withTheServerStoppedEachListSaysItCannotReachTheServer() throws Exception {
+        stopServer();
+        home h = onlineHome();
+        saysItCannotReachTheServer(AppHost.open(h, "عاشقانه آنلاین"));
         assertEquals(0, parts(101));
+        home._sql.ExecNonQuery("UPDATE ListOnline SET fav = 1 WHERE id = 102");
+        saysItCannotReachTheServer(AppHost.open(h, "علاقه\u200cمندی\u200cها"));
+        Activity found = AppHost.open(h, "جستجو در همه رمان\u200cها");
+        AppHost.search(found, "باغ");
+        saysItCannotReachTheServer(found);
     }
 }
