@@ -99,7 +99,7 @@ public class OnlineTest {
         runUntilParts(103, 3);
         assertEquals(0, parts(104));
 
-        // a novel that the server has no parts for: the reply holds fewer rows than none expected
+        // a novel that the server has no parts for: its reply holds Count 0 and no rows
         home._sql.ExecNonQuery("INSERT INTO ListOnline (id, name, fav) VALUES (105, 'بی قسمت', 1)");
         AppHost.row(AppHost.open(h, "علاقه\u200cمندی\u200cها"), 1).performClick();
         assertTrue(progressShowing());
