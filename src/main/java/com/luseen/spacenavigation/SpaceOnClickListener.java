@@ -1,4 +1,4 @@
-package com.telvirix.spacenavigation;
+package com.luseen.spacenavigation;
 
 /**
  * Callbacks fired by SpaceNavigationView when the centre button or an item is tapped.

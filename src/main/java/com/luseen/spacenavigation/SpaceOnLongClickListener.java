@@ -1,4 +1,4 @@
-package com.telvirix.spacenavigation;
+package com.luseen.spacenavigation;
 
 /**
  * Long-press counterparts of SpaceOnClickListener, reported by SpaceNavigationView.

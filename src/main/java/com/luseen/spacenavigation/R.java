@@ -1,4 +1,4 @@
-package com.telvirix.spacenavigation;
+package com.luseen.spacenavigation;
 
 import anywheresoftware.b4a.BA;
 

@@ -1,4 +1,4 @@
-package com.telvirix.spacenavigation;
+package com.luseen.spacenavigation;
 
 import static android.os.Looper.getMainLooper;
 import static java.util.Arrays.asList;

@@ -1,4 +1,4 @@
-package com.telvirix.spacenavigation;
+package com.luseen.spacenavigation;
 
 import android.content.Context;
 import android.content.res.ColorStateList;

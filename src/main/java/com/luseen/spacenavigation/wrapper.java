@@ -1,4 +1,4 @@
-package com.telvirix.spacenavigation;
+package com.luseen.spacenavigation;
 
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
