@@ -73,9 +73,6 @@ public class RtlToolbar extends Toolbar {
                 }
             });
         }
-        if (child.getContentDescription() !=null) {
-            child.getContentDescription();
-        }
         // The navigation button is left as mirrored along with the bar.
         if (child.getContentDescription() != null && child.getContentDescription().equals(getNavigationContentDescription())){
             child.setRotationY(0);

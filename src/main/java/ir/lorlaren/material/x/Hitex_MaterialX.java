@@ -28,8 +28,8 @@ public class Hitex_MaterialX{
         // Dark icons need API 23 or higher. The flag is only ever added, never cleared, so passing
         // false later leaves earlier dark icons in place.
         if(darkIcons && Build.VERSION.SDK_INT >=  Build.VERSION_CODES.M) {
-            View decor = ba.activity.findViewById(android.R.id.content);
-            decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            View content = ba.activity.findViewById(android.R.id.content);
+            content.setSystemUiVisibility(content.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 

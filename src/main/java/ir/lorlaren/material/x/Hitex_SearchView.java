@@ -18,7 +18,7 @@ public class Hitex_SearchView extends AbsObjectWrapper<SearchView> {
     /**
      * This equals Integer.MAX_VALUE, for use with setMaxWidth to remove the width cap.
      */
-    public static int MAX_VALUE = 2147483647;
+    public static int MAX_VALUE = Integer.MAX_VALUE;
     public static int INPUT_TYPE_NONE = 0;
     public static int INPUT_TYPE_TEXT = 1;
     public static int INPUT_TYPE_NUMBERS = 2;
@@ -120,10 +120,10 @@ public class Hitex_SearchView extends AbsObjectWrapper<SearchView> {
         getObject().clearFocus();
     }
 
-    public void setInputType(int inoutType){
+    public void setInputType(int inputType){
         // The values 0 to 3 match the INPUT_TYPE constants above. Any other value is silently
         // ignored and keeps the current input type.
-        switch (inoutType){
+        switch (inputType){
             case 0:
                 getObject().setInputType(InputType.TYPE_NULL);
                 break;

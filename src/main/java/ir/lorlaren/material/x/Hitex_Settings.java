@@ -165,8 +165,7 @@ public class Hitex_Settings extends ViewWrapper<CustomLinearLayout> implements C
 		// A ColorDrawable is copied by colour, so rows do not all share a single drawable
 		// instance. Any other drawable is set as it is and is shared.
 		if (Bg instanceof ColorDrawable) {
-			ColorDrawable cb = (ColorDrawable)Bg;
-			view.setBackgroundColor(cb.getColor());
+			view.setBackgroundColor(((ColorDrawable)Bg).getColor());
 	  }
 	  else {
 			view.setBackground(Bg);
@@ -182,10 +181,10 @@ public class Hitex_Settings extends ViewWrapper<CustomLinearLayout> implements C
 	
 	// Measures the text view with the screen width as the upper bound.
 	private int getTextViewHeight(TextView text) {
-		android.view.Display defaultDisplay = ((android.view.WindowManager) text.getContext().getSystemService("window"))
+		android.view.Display defaultDisplay = ((android.view.WindowManager) text.getContext().getSystemService(android.content.Context.WINDOW_SERVICE))
 				.getDefaultDisplay();
 		int width;
-		if (android.os.Build.VERSION.SDK_INT >= 13) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB_MR2) {
 			android.graphics.Point size = new android.graphics.Point();
 			defaultDisplay.getSize(size);
 			width = size.x;
@@ -415,9 +414,9 @@ public class Hitex_Settings extends ViewWrapper<CustomLinearLayout> implements C
 		}
 		// The action view is centred in its container. This assumes RelativeLayout params once it
 		// has been added.
-		rl.addView((View)ActionView.getObject());
+		rl.addView(ActionView.getObject());
 		RelativeLayout.LayoutParams prm = ( RelativeLayout.LayoutParams)ActionView.getObject().getLayoutParams();
-		prm.addRule(RelativeLayout.CENTER_IN_PARENT,-1);
+		prm.addRule(RelativeLayout.CENTER_IN_PARENT,RelativeLayout.TRUE);
 		ActionView.getObject().setLayoutParams(prm);
 		((ImageButton)(item.findViewById(R.id.image))).setImageDrawable(Icon);
 		TextView tv = (TextView) item.findViewById(R.id.text);
@@ -462,10 +461,10 @@ public class Hitex_Settings extends ViewWrapper<CustomLinearLayout> implements C
 	 * The position is stored in the view id, which replaces any id the view already had.
 	 */
 	public void AddCustomItem(anywheresoftware.b4a.objects.ConcreteViewWrapper CustomView,Object Tag) {
-		getObject().addView((View)CustomView.getObject(), ViewGroup.LayoutParams.MATCH_PARENT, getObject().getItemHeight());
+		getObject().addView(CustomView.getObject(), ViewGroup.LayoutParams.MATCH_PARENT, getObject().getItemHeight());
 		CustomView.setTag(Tag);
-		((View)CustomView.getObject()).setId(pos++);
-		((View)CustomView.getObject()).setOnClickListener(this);
+		CustomView.getObject().setId(pos++);
+		CustomView.getObject().setOnClickListener(this);
 	} 
 	
 	@Override
@@ -496,7 +495,7 @@ public class Hitex_Settings extends ViewWrapper<CustomLinearLayout> implements C
 			tag = ActionView.getTag();
 		}
 		anywheresoftware.b4a.objects.ConcreteViewWrapper view  = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
-		view.setObject((android.view.View)ActionView);
+		view.setObject(ActionView);
 		ba.raiseEventFromUI(getObject(), EventName + "_click",position,Checked,tag, view);
 	}
 	
@@ -513,8 +512,7 @@ public class Hitex_Settings extends ViewWrapper<CustomLinearLayout> implements C
 		try {
 			LinearLayout item = GetParentByPosition(Position);
 			SwitchCompat sc = item.findViewById(R.id.switchcompat);
-			boolean IsChecked = sc.isChecked();
-			return IsChecked;
+			return sc.isChecked();
 		} catch (Exception e) {}
 		return false;
 	}

@@ -29,12 +29,12 @@ public class Hitex_Snackbar extends AbsObjectWrapper<Snackbar> {
 		
 	}
 	
-	public Hitex_Snackbar(Snackbar snkb) {
-		setObject(snkb);
+	public Hitex_Snackbar(Snackbar snackbar) {
+		setObject(snackbar);
 	}
 	
 	public Hitex_Snackbar Initialize(anywheresoftware.b4a.objects.ConcreteViewWrapper View,CharSequence Text,int Duration) {
-		setObject(Snackbar.make((View)View.getObject(),Text,Duration));
+		setObject(Snackbar.make(View.getObject(),Text,Duration));
 		return this;
 	}
 	
@@ -67,29 +67,29 @@ public class Hitex_Snackbar extends AbsObjectWrapper<Snackbar> {
 		// The SnackbarContentLayout is the last child of the snackbar layout, since setView inserts
 		// custom views at index 0.
 		Snackbar.SnackbarLayout snk = (Snackbar.SnackbarLayout)getObject().getView();
-		SnackbarContentLayout sblo = (SnackbarContentLayout)snk.getChildAt(snk.getChildCount() - 1);
-		Label.setObject(sblo.getMessageView());
+		SnackbarContentLayout contentLayout = (SnackbarContentLayout)snk.getChildAt(snk.getChildCount() - 1);
+		Label.setObject(contentLayout.getMessageView());
 		return Label;	
 	}
 	
 	public anywheresoftware.b4a.objects.ButtonWrapper getActionViewButton() {
 		anywheresoftware.b4a.objects.ButtonWrapper Act = new anywheresoftware.b4a.objects.ButtonWrapper();
 		Snackbar.SnackbarLayout snk = (Snackbar.SnackbarLayout)getObject().getView();
-		SnackbarContentLayout sblo = (SnackbarContentLayout)snk.getChildAt(snk.getChildCount() - 1);
-		Act.setObject(sblo.getActionView());
+		SnackbarContentLayout contentLayout = (SnackbarContentLayout)snk.getChildAt(snk.getChildCount() - 1);
+		Act.setObject(contentLayout.getActionView());
 		return Act;					
 	}
 	
 	public void AnimateContentIn(int DelayMs,int DurationMs) {
 		Snackbar.SnackbarLayout snk = (Snackbar.SnackbarLayout)getObject().getView();
-		SnackbarContentLayout sblo = (SnackbarContentLayout)snk.getChildAt(snk.getChildCount() - 1);
-		sblo.animateContentIn(DelayMs, DurationMs);			
+		SnackbarContentLayout contentLayout = (SnackbarContentLayout)snk.getChildAt(snk.getChildCount() - 1);
+		contentLayout.animateContentIn(DelayMs, DurationMs);			
 	}
 	
 	public void AnimateContentOut(int DelayMs,int DurationMs) {
 		Snackbar.SnackbarLayout snk = (Snackbar.SnackbarLayout)getObject().getView();
-		SnackbarContentLayout sblo = (SnackbarContentLayout)snk.getChildAt(snk.getChildCount() - 1);
-		sblo.animateContentOut(DelayMs, DurationMs);
+		SnackbarContentLayout contentLayout = (SnackbarContentLayout)snk.getChildAt(snk.getChildCount() - 1);
+		contentLayout.animateContentOut(DelayMs, DurationMs);
 	}
 	
 	
@@ -104,11 +104,11 @@ public class Hitex_Snackbar extends AbsObjectWrapper<Snackbar> {
 		Snackbar.SnackbarLayout snk = (Snackbar.SnackbarLayout)getObject().getView();
 		snk.setPadding(Padding[0], Padding[1], Padding[2], Padding[3]);
 		// Inserting at index 0 puts the custom view before the default content.
-		snk.addView((View)View.getObject(), 0);
+		snk.addView(View.getObject(), 0);
 	}
 	
 	public Hitex_Snackbar SetDuration(int Duration) {
-		((Snackbar)getObject()).setDuration(Duration);
+		getObject().setDuration(Duration);
 		return this;
 	}
 	

@@ -41,8 +41,8 @@ public class Hitex_TabLayout extends ViewWrapper<TabLayout> implements DesignerC
      * These values match TabLayout's own MODE_SCROLLABLE and MODE_FIXED constants, so they can be
      * passed straight to setTabMode.
      */
-    public int MODE_SCROLLABLE = 0;
-    public int MODE_FIXED = 1;
+    public int MODE_SCROLLABLE = TabLayout.MODE_SCROLLABLE;
+    public int MODE_FIXED = TabLayout.MODE_FIXED;
 
     @Override
     public void Initialize(BA ba, String EventName) {
@@ -116,9 +116,9 @@ public class Hitex_TabLayout extends ViewWrapper<TabLayout> implements DesignerC
     }
 
     public void SetupWithAhViewPager(AHViewPager viewPager) {
-        // The AHViewPager wrapper's underlying object must be a ViewPager, or this cast throws
+        // The AHViewPager wrapper's underlying object must be a ViewPager, or this call throws
         // ClassCastException.
-        getObject().setupWithViewPager((ViewPager) viewPager.getObject());
+        getObject().setupWithViewPager(viewPager.getObject());
     }
 
     public void AddTab(Hi_Tab Tab) {
@@ -178,10 +178,10 @@ public class Hitex_TabLayout extends ViewWrapper<TabLayout> implements DesignerC
     public void setTypeface(TypefaceWrapper typeface) {
         // Child 0 of the TabLayout is taken as the strip that holds one ViewGroup per tab. Only
         // tabs that exist now are changed, so call this after adding tabs.
-        ViewGroup ll = (ViewGroup) getObject().getChildAt(0);
-        int tabCount = ll.getChildCount();
+        ViewGroup tabStrip = (ViewGroup) getObject().getChildAt(0);
+        int tabCount = tabStrip.getChildCount();
         for (int i = 0; i < tabCount; i++) {
-            ViewGroup vgTab = (ViewGroup) ll.getChildAt(i);
+            ViewGroup vgTab = (ViewGroup) tabStrip.getChildAt(i);
             int tabChildsCount = vgTab.getChildCount();
             for (int j = 0; j < tabChildsCount; j++) {
                 View tabViewChild = vgTab.getChildAt(j);
@@ -198,10 +198,10 @@ public class Hitex_TabLayout extends ViewWrapper<TabLayout> implements DesignerC
      * The size goes through TextView.setTextSize(float), which reads it as scaled pixels (sp).
      */
     public void setTextSize(float textSize) {
-        ViewGroup ll = (ViewGroup) getObject().getChildAt(0);
-        int tabCount = ll.getChildCount();
+        ViewGroup tabStrip = (ViewGroup) getObject().getChildAt(0);
+        int tabCount = tabStrip.getChildCount();
         for (int i = 0; i < tabCount; i++) {
-            ViewGroup vgTab = (ViewGroup) ll.getChildAt(i);
+            ViewGroup vgTab = (ViewGroup) tabStrip.getChildAt(i);
             int tabChildsCount = vgTab.getChildCount();
             for (int j = 0; j < tabChildsCount; j++) {
                 View tabViewChild = vgTab.getChildAt(j);

@@ -129,7 +129,7 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements DesignerCusto
     }
 
     public void setElevation(@Pixel float translationZ)throws Exception {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The method is found by reflection, so this call only runs on API 21 and up; older
             // versions ignore it.
             Method method = View.class.getDeclaredMethod("setElevation", float.class);
@@ -171,7 +171,7 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements DesignerCusto
         // Listeners are attached only when the matching sub exists, and only from
         // SetSupportActionBar.
         if (ba.subExists(EventName + "_menuitemclick")) {
-            ((Toolbar) getObject()).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+            getObject().setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
                     ba.raiseEventFromUI(getObject(), EventName + "_menuitemclick", new Hi_MenuItem(item));
@@ -181,7 +181,7 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements DesignerCusto
             });
         }
         if (ba.subExists(EventName + "_navigationonclick")) {
-            ((Toolbar) getObject()).setNavigationOnClickListener(new View.OnClickListener(){
+            getObject().setNavigationOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View v) {
                     ba.raiseEventFromUI(getObject(), EventName + "_navigationonclick");
@@ -192,8 +192,7 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements DesignerCusto
 
     public void SetSupportActionBar() {
         // The activity must be an AppCompatActivity, or this cast throws.
-        AppCompatActivity appCompatActivity = (AppCompatActivity)ba.activity;
-        appCompatActivity.setSupportActionBar((Toolbar)getObject());
+        ((AppCompatActivity)ba.activity).setSupportActionBar(getObject());
         //Set Color As Actionbar
         TypedValue typedValue = new TypedValue();
         // colorPrimary is looked up by name in the app package. If the attribute is not found, the
@@ -206,136 +205,136 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements DesignerCusto
     }
 
     public void setTitle(CharSequence Title) {
-        ((Toolbar)getObject()).setTitle(Title);
+        getObject().setTitle(Title);
     }
 
     public void setSubtitle(CharSequence Subtitle) {
-        ((Toolbar)getObject()).setSubtitle(Subtitle);
+        getObject().setSubtitle(Subtitle);
     }
 
     public void setTitleTextColor(int Color) {
-        ((Toolbar)getObject()).setTitleTextColor(Color);
+        getObject().setTitleTextColor(Color);
     }
 
     public void setCollapsible(boolean Collapsible) {
-        ((Toolbar)getObject()).setCollapsible(Collapsible);
+        getObject().setCollapsible(Collapsible);
     }
 
     public void setLogo(Drawable Drawable) {
-        ((Toolbar)getObject()).setLogo(Drawable);
+        getObject().setLogo(Drawable);
     }
 
     public void setNavigationIcon(Drawable Icon) {
-        ((Toolbar)getObject()).setNavigationIcon(Icon);
+        getObject().setNavigationIcon(Icon);
     }
 
     public void setOverflowIcon(Drawable Icon) {
-        ((Toolbar)getObject()).setOverflowIcon(Icon);
+        getObject().setOverflowIcon(Icon);
     }
 
     public void SetTitleMargin(int Start, int Top, int End, int Bottom) {
-        ((Toolbar)getObject()).setTitleMargin(Start,Top,End,Bottom);
+        getObject().setTitleMargin(Start,Top,End,Bottom);
     }
 
     public void setTitleMarginStart(int Margin_Start) {
-        ((Toolbar)getObject()).setTitleMarginStart(Margin_Start);
+        getObject().setTitleMarginStart(Margin_Start);
     }
 
     public void setTitleMarginTop(int Margin_Top) {
-        ((Toolbar)getObject()).setTitleMarginTop(Margin_Top);
+        getObject().setTitleMarginTop(Margin_Top);
     }
 
     public void setTitleMarginEnd(int Margin_End) {
-        ((Toolbar)getObject()).setTitleMarginEnd(Margin_End);
+        getObject().setTitleMarginEnd(Margin_End);
     }
 
     public void setTitleMarginBottom(int Margin_Bottom) {
-        ((Toolbar)getObject()).setTitleMarginBottom(Margin_Bottom);
+        getObject().setTitleMarginBottom(Margin_Bottom);
     }
 
     public void setNavigationContentDescription(CharSequence NavigationContentDescription) {
-        ((Toolbar)getObject()).setNavigationContentDescription(NavigationContentDescription);
+        getObject().setNavigationContentDescription(NavigationContentDescription);
     }
 
     public void setLogoDescription(CharSequence Description) {
-        ((Toolbar)getObject()).setLogoDescription(Description);
+        getObject().setLogoDescription(Description);
     }
 
     public void setSubtitleTextColor(int Color) {
-        ((Toolbar)getObject()).setSubtitleTextColor(Color);
+        getObject().setSubtitleTextColor(Color);
     }
 
     public void DismissPopupMenus() {
-        ((Toolbar)getObject()).dismissPopupMenus();
+        getObject().dismissPopupMenus();
     }
 
     public void CollapseActionView() {
-        ((Toolbar)getObject()).collapseActionView();
+        getObject().collapseActionView();
     }
 
     public Drawable getLogo() {
-        return ((Toolbar)getObject()).getLogo();
+        return getObject().getLogo();
     }
 
     public Drawable getNavigationIcon() {
-        return ((Toolbar)getObject()).getNavigationIcon();
+        return getObject().getNavigationIcon();
     }
 
     public Drawable getOverflowIcon() {
-        return ((Toolbar)getObject()).getOverflowIcon();
+        return getObject().getOverflowIcon();
     }
 
     public boolean getIsOverflowMenuShowing() {
-        return ((Toolbar)getObject()).isOverflowMenuShowing();
+        return getObject().isOverflowMenuShowing();
     }
 
     public void ShowOverflowMenu() {
-        ((Toolbar)getObject()).showOverflowMenu();
+        getObject().showOverflowMenu();
     }
 
     public void HideOverflowMenu() {
-        ((Toolbar)getObject()).hideOverflowMenu();
+        getObject().hideOverflowMenu();
     }
 
     public void InflateMenu(int resId) {
-        ((Toolbar)getObject()).inflateMenu(resId);
+        getObject().inflateMenu(resId);
     }
 
     public CharSequence getTitle() {
-        return ((Toolbar)getObject()).getTitle();
+        return getObject().getTitle();
     }
 
     public CharSequence getSubtitle() {
-        return ((Toolbar)getObject()).getSubtitle();
+        return getObject().getSubtitle();
     }
 
     public int getTitleMarginStart() {
-        return ((Toolbar)getObject()).getTitleMarginStart();
+        return getObject().getTitleMarginStart();
     }
 
     public int getTitleMarginTop() {
-        return ((Toolbar)getObject()).getTitleMarginTop();
+        return getObject().getTitleMarginTop();
     }
 
     public int getTitleMarginEnd() {
-        return ((Toolbar)getObject()).getTitleMarginEnd();
+        return getObject().getTitleMarginEnd();
     }
 
     public int getTitleMarginBottom() {
-        return ((Toolbar)getObject()).getTitleMarginBottom();
+        return getObject().getTitleMarginBottom();
     }
 
     public Hi_Menu getMenu() {
-        return new Hi_Menu(((Toolbar)getObject()).getMenu());
+        return new Hi_Menu(getObject().getMenu());
     }
 
     public void setPopupTheme(int Theme) {
         // 0 (THEME_LIGHT) picks the light popup style; every other value, including resource ids,
         // picks the dark one.
         if (Theme == 0){
-            ((Toolbar)getObject()).setPopupTheme(android.R.style.Theme_Material_Light_DarkActionBar);
+            getObject().setPopupTheme(android.R.style.Theme_Material_Light_DarkActionBar);
         } else {
-            ((Toolbar)getObject()).setPopupTheme(android.R.style.ThemeOverlay_Material_Dark_ActionBar);
+            getObject().setPopupTheme(android.R.style.ThemeOverlay_Material_Dark_ActionBar);
         }
     }
 
@@ -347,14 +346,14 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements DesignerCusto
 
     //region Public Set Title & Subtitle Custom TypeFace & TextSize
     public void setTypeface(TypefaceWrapper typeface) {
-        for (int i = 0; i < ((Toolbar) getObject()).getChildCount(); i++) {
-            View child = ((Toolbar) getObject()).getChildAt(i);
+        for (int i = 0; i < getObject().getChildCount(); i++) {
+            View child = getObject().getChildAt(i);
             if (child instanceof TextView) {
                 TextView tv = (TextView) child;
                 // Title and subtitle views are found by matching their text. A null title or
                 // subtitle matches no view, and any other TextView with the same text is styled
                 // too.
-                if (tv.getText().equals(((Toolbar) getObject()).getTitle()) || tv.getText().equals(((Toolbar) getObject()).getSubtitle())) {
+                if (tv.getText().equals(getObject().getTitle()) || tv.getText().equals(getObject().getSubtitle())) {
                     tv.setTypeface(typeface.getObject());
                 }
             }
@@ -362,12 +361,12 @@ public class Hitex_Toolbar extends ViewWrapper<Toolbar> implements DesignerCusto
     }
 
     public void setTitleTextSize(float textSize) {
-        for (int i = 0; i < ((Toolbar) getObject()).getChildCount(); i++) {
-            View child = ((Toolbar)getObject()).getChildAt(i);
+        for (int i = 0; i < getObject().getChildCount(); i++) {
+            View child = getObject().getChildAt(i);
             if (child instanceof TextView) {
                 TextView tv = (TextView)child;
                 // Only the first TextView whose text equals the title is resized, in sp.
-                if (tv.getText().equals(((Toolbar) getObject()).getTitle())) {
+                if (tv.getText().equals(getObject().getTitle())) {
                     tv.setTextSize(textSize);
                     break;
                 }
