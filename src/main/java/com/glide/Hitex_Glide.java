@@ -73,7 +73,7 @@ public class Hitex_Glide {
 		// Empty options fall back to a fresh RequestOptions, so RO must be non-null but may wrap
 		// nothing.
 		if (RO.getObject() != null)
-			op = (RequestOptions) RO.getObject();
+			op = RO.getObject();
 		com.bumptech.glide.Glide.with(ba.context).asBitmap().load(getRealPath(Path))
 		.apply(op)
 		.into(new SimpleTarget<Bitmap>() {

@@ -60,9 +60,9 @@ public class SpaceNavigationView extends RelativeLayout {
 		int n = items.size();
 		for (int i = 0; i <= n; i++) {
 			if (i == n / 2)
-				bar.addView(new View(getContext()), new LinearLayout.LayoutParams(r.getDimensionPixelSize(R.dimen.centre_content_width), -1));
+				bar.addView(new View(getContext()), new LinearLayout.LayoutParams(r.getDimensionPixelSize(R.dimen.centre_content_width), LayoutParams.MATCH_PARENT));
 			if (i < n)
-				bar.addView(itemView(bar, i), new LinearLayout.LayoutParams(0, -1, 1));
+				bar.addView(itemView(bar, i), new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
 		}
 		int size = r.getDimensionPixelSize(R.dimen.space_centre_button_default_size);
 		boolean selected = current == -1;

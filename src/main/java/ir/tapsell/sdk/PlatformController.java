@@ -161,7 +161,7 @@ public class PlatformController {
             @Override
             public void run() {
                 AdManager adManager = AdManager.getInstance(context);
-                final TapsellAd ad = (TapsellAd) adManager.getAd(zoneId, adId);
+                final TapsellAd ad = adManager.getAd(zoneId, adId);
                 if (!isAdValid(ad)) {
                     TapsellLogger.error("TapsellPlatformController", "Ad is Expired/Invalid.");
                     // Error callbacks are delivered on the main thread even though validation runs

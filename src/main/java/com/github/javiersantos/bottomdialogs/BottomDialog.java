@@ -86,7 +86,7 @@ public class BottomDialog extends Dialog {
 					head.addView(iv, lp);
 				}
 				if (title != null)
-					head.addView(text(new TextView(context), title, 20, Color.BLACK, titleGravity), new LinearLayout.LayoutParams(0, -2, 1));
+					head.addView(text(new TextView(context), title, 20, Color.BLACK, titleGravity), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 				root.addView(head);
 			}
 			if (content != null) {
@@ -97,7 +97,7 @@ public class BottomDialog extends Dialog {
 			if (customView != null) {
 				int[] s = customSpacing;
 				customView.setPadding((int) (s[0] * dp), (int) (s[1] * dp), (int) (s[0] * dp), (int) (s[1] * dp));
-				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 				lp.setMargins((int) (s[2] * dp), 0, (int) (s[2] * dp), (int) (s[3] * dp));
 				root.addView(customView, lp);
 			}

@@ -33,9 +33,8 @@ public class Yekta {
 					BA.Log("lib:Raising.. " + mEventName
 							+ "_onnegativeclick()");
 					// The event sub takes no arguments, so the argument array is left null.
-					Object[] o = null;
 					mBa.raiseEventFromDifferentThread(this, null, 0,
-							mEventName + "_onnegativeclick", true, o);
+							mEventName + "_onnegativeclick", true, null);
 				}
 				else{
 					BA.Log("lib: NOTFOUND '"+mEventName+"_onnegativeclick");
@@ -53,9 +52,8 @@ public class Yekta {
 				if (mBa.subExists(mEventName + "_onpositiveclick")) {
 					BA.Log("lib:Raising.. " + mEventName
 							+ "_onpositiveclick()");
-					Object[] o = null;
 					mBa.raiseEventFromDifferentThread(this, null, 0,
-							mEventName + "_onpositiveclick", true, o);
+							mEventName + "_onpositiveclick", true, null);
 				}
 				else{
 					BA.Log("lib: NOTFOUND '"+mEventName+"_onpositiveclick");

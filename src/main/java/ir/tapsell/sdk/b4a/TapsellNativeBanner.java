@@ -15,7 +15,7 @@ public class TapsellNativeBanner {
      * The BA given to this instance's Initialize; this instance's events are raised through it.
      */
     private BA mBa;
-    private int layout_2 = R.layout.tapsell_content_banner_ad_template;
+    private int layoutContent = R.layout.tapsell_content_banner_ad_template;
     private int layoutInstallation = R.layout.tapsell_app_installation_banner_ad_template;
     private TapsellNativeBannerManager.Builder nativeBannerViewManager;
     private String mEventName;
@@ -29,7 +29,7 @@ public class TapsellNativeBanner {
         mEventName = EventName.toLowerCase();
         nativeBannerViewManager = new TapsellNativeBannerManager.Builder()
                 .setParentView(adContainer)
-                .setContentViewTemplate(layout_2)
+                .setContentViewTemplate(layoutContent)
                 .setAppInstallationViewTemplate(layoutInstallation);
     }
 
@@ -38,8 +38,8 @@ public class TapsellNativeBanner {
      * NullPointerException.
      */
     public void setContentViewTemplate(int ResourceLayout) {
-        layout_2 = ResourceLayout;
-        nativeBannerViewManager.setContentViewTemplate(layout_2);
+        layoutContent = ResourceLayout;
+        nativeBannerViewManager.setContentViewTemplate(layoutContent);
     }
 
     public void setAppInstallationViewTemplate(int ResourceLayout) {

@@ -17,12 +17,12 @@ public class TapsellNativeVideo {
      * The BA given to this instance's Initialize; this instance's events are raised through it.
      */
     private BA mBa;
-    private int layout_2 = R.layout.tapsell_content_video_ad_template;
+    private int layoutContent = R.layout.tapsell_content_video_ad_template;
     /**
      * The builder is created in Initialize, so every setter below throws a NullPointerException if
      * called before it.
      */
-    private TapsellNativeVideoAdLoader.Builder nativeBannerViewManager;
+    private TapsellNativeVideoAdLoader.Builder nativeVideoAdLoader;
     private String mEventName;
     private ViewGroup AdContainer;
 
@@ -30,29 +30,29 @@ public class TapsellNativeVideo {
         mBa = ba;
         mEventName = EventName.toLowerCase();
         AdContainer = adContainer;
-        nativeBannerViewManager = new TapsellNativeVideoAdLoader.Builder()
-                .setContentViewTemplate(layout_2);
+        nativeVideoAdLoader = new TapsellNativeVideoAdLoader.Builder()
+                .setContentViewTemplate(layoutContent);
     }
 
     public void setContentViewTemplate(int ResourceLayout) {
-        layout_2 = ResourceLayout;
-        nativeBannerViewManager.setContentViewTemplate(layout_2);
+        layoutContent = ResourceLayout;
+        nativeVideoAdLoader.setContentViewTemplate(layoutContent);
     }
 
     public void setAutoStartVideoOnScreenEnabled(boolean enabled) {
-        nativeBannerViewManager.setAutoStartVideoOnScreenEnabled(enabled);
+        nativeVideoAdLoader.setAutoStartVideoOnScreenEnabled(enabled);
     }
 
     public void setFullscreenBtnEnabled(boolean enabled) {
-        nativeBannerViewManager.setFullscreenBtnEnabled(enabled);
+        nativeVideoAdLoader.setFullscreenBtnEnabled(enabled);
     }
 
     public void setMuteVideoBtnEnabled(boolean enabled) {
-        nativeBannerViewManager.setMuteVideoBtnEnabled(enabled);
+        nativeVideoAdLoader.setMuteVideoBtnEnabled(enabled);
     }
 
     public void setMuteVideo(boolean enabled) {
-        nativeBannerViewManager.setMuteVideo(enabled);
+        nativeVideoAdLoader.setMuteVideo(enabled);
     }
 
 
@@ -61,7 +61,7 @@ public class TapsellNativeVideo {
      * given to Initialize.
      */
     public void loadAd(String zoneId) {
-        nativeBannerViewManager.loadAd(mBa.activity, zoneId, new TapsellNativeVideoAdLoadListener() {
+        nativeVideoAdLoader.loadAd(mBa.activity, zoneId, new TapsellNativeVideoAdLoadListener() {
             @Override
             public void onRequestFilled(TapsellNativeVideoAd tapsellNativeVideoAd) {
                 // The B4A event fires before the completion listener is set and before the ad is
