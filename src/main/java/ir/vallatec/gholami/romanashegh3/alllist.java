@@ -5,6 +5,7 @@ import aghajari.retrofit.Retrofit;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -24,6 +25,7 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.B4AApplication;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.Gravity;
 import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.CSBuilder;
@@ -41,12 +43,9 @@ import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.sql.SQL;
 import anywheresoftware.b4j.object.JavaObject;
 
-import com.aghajari.rv.AdapterData;
 import com.aghajari.rv.Amir_RecyclerView;
 import com.lantafen.CustomCardView;
 import com.github.javiersantos.bottomdialogs.Yekta;
-import com.glide.Hitex_RequestBuilderDrawable;
-import com.glide.Hitex_RequestManager;
 import com.nineoldandroids_b4a.animation.ObjectAnimator;
 
 import ir.aghajari.radius.Radius;
@@ -428,9 +427,8 @@ public class alllist extends AppCompatActivity implements B4AActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         for (int i = 0; i < permissions.length; i++) {
-            // A grant result of 0 equals PackageManager.PERMISSION_GRANTED. One event is raised
-            // per permission.
-            Object[] o = {permissions[i], grantResults[i] == 0};
+            // One event is raised per permission.
+            Object[] o = {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
         }
     }
@@ -598,10 +596,9 @@ public class alllist extends AppCompatActivity implements B4AActivity {
      * view not yet laid out has size 0.
      */
     public static String _dlimage(Object _image, ImageView _img) throws Exception {
-        Hitex_RequestManager manager = cod._glide(mostCurrent.activityBA).With(mostCurrent.activityBA);
-        Hitex_RequestBuilderDrawable request = manager.Load3(Common.LoadBitmapSample(File.getDirAssets(), "icon.png",
-                _img.getWidth(), _img.getHeight()));
-        request.Apply(cod._glide(mostCurrent.activityBA).getRequestOptions().CircleCrop())
+        cod._glide(mostCurrent.activityBA).With(mostCurrent.activityBA)
+                .Load3(Common.LoadBitmapSample(File.getDirAssets(), "icon.png", _img.getWidth(), _img.getHeight()))
+                .Apply(cod._glide(mostCurrent.activityBA).getRequestOptions().CircleCrop())
                 .Into((ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(),
                         (android.widget.ImageView) _img.getObject()));
         return "";
@@ -749,9 +746,9 @@ public class alllist extends AppCompatActivity implements B4AActivity {
      * and appended after all the others, so marked novels always come last.
      */
     public static String _load_roman() throws Exception {
-        List _ll = new List();
-        _ll.Initialize();
-        _ll.Clear();
+        List _redlist = new List();
+        _redlist.Initialize();
+        _redlist.Clear();
         Common.LogImpl("67340036", BA.NumberToString(_catagoryid), 0);
         SQL.CursorWrapper _cur = new SQL.CursorWrapper();
         if (_catagoryid == -1) {
@@ -765,18 +762,18 @@ public class alllist extends AppCompatActivity implements B4AActivity {
         int last = _cur.getRowCount() - 1;
         for (int _i = 0; _i <= last; _i++) {
             _cur.setPosition(_i);
-            SQL.CursorWrapper _c = new SQL.CursorWrapper();
+            SQL.CursorWrapper _countcur = new SQL.CursorWrapper();
             // This is a per-row COUNT over the data table. Its result is stored in writer and
             // shown on the card as a number, not a person.
-            _c.setObject(home._sql.ExecQuery("SELECT COUNT(id) as id FROM   '" + cod._dbdataname + "'  WHERE RomanId='"
-                    + BA.NumberToString(_cur.GetInt("id")) + "'"));
-            _c.setPosition(0);
+            _countcur.setObject(home._sql.ExecQuery("SELECT COUNT(id) as id FROM   '" + cod._dbdataname
+                    + "'  WHERE RomanId='" + BA.NumberToString(_cur.GetInt("id")) + "'"));
+            _countcur.setPosition(0);
             home._item _item = new home._item();
             _item.Initialize();
             _item.id = _cur.GetInt("id");
             _item.Title = _cur.GetString("name");
             _item.image = _cur.GetString("image");
-            _item.writer = _c.GetString("id");
+            _item.writer = _countcur.GetString("id");
             _item.vip = _cur.GetString("vip");
             // red is parsed as a double and truncated, so a stored "1.0" still counts as 1. A
             // non-numeric value throws and stops the load.
@@ -794,14 +791,14 @@ public class alllist extends AppCompatActivity implements B4AActivity {
                 _item.Height = 0;
             }
             if (_item.red == 1) {
-                _ll.Add(_item);
+                _redlist.Add(_item);
             } else {
                 mostCurrent._itemlist.Add(_item);
             }
-            _c.Close();
+            _countcur.Close();
         }
         // Marked rows go after every unmarked row, keeping their cursor order among themselves.
-        mostCurrent._itemlist.AddAll(_ll);
+        mostCurrent._itemlist.AddAll(_redlist);
         // The placeholders are recorded at their positions in _itemlist, after the marked rows moved,
         // in place of those of an earlier load.
         mostCurrent._listposation.Clear();
@@ -954,7 +951,7 @@ public class alllist extends AppCompatActivity implements B4AActivity {
                     + Common.PerXToCurrent(2.0F, mostCurrent.activityBA));
             ImageView coverImage = new ImageView();
             coverImage.Initialize(processBA, "");
-            coverImage.setGravity(119); // FILL
+            coverImage.setGravity(Gravity.FILL);
             cardView.getPanel().AddView(coverImage.getObject(), Common.PerXToCurrent(72.0F, mostCurrent.activityBA),
                     Common.PerYToCurrent(1.5F, mostCurrent.activityBA),
                     Common.PerYToCurrent(8.0F, mostCurrent.activityBA),
@@ -965,7 +962,7 @@ public class alllist extends AppCompatActivity implements B4AActivity {
             Label titleLabel = new Label();
             titleLabel.Initialize(processBA, "");
             titleLabel.setTypeface(cod._font.getObject());
-            titleLabel.setGravity(21); // RIGHT + CENTER_VERTICAL
+            titleLabel.setGravity(Gravity.CENTER_VERTICAL + Gravity.RIGHT);
             titleLabel.setTextColor(-16777216);
             cardView.getPanel().AddView(titleLabel.getObject(), Common.PerXToCurrent(1.0F, mostCurrent.activityBA),
                     Common.PerYToCurrent(1.5F, mostCurrent.activityBA),
@@ -1016,7 +1013,7 @@ public class alllist extends AppCompatActivity implements B4AActivity {
             cod._fittolabelsize(mostCurrent.activityBA, downloadIcon);
             ImageView frameImage = new ImageView();
             frameImage.Initialize(processBA, "");
-            frameImage.setGravity(119); // FILL
+            frameImage.setGravity(Gravity.FILL);
             cardView.getPanel().AddView(frameImage.getObject(), Common.PerXToCurrent(72.0F, mostCurrent.activityBA),
                     Common.PerYToCurrent(1.5F, mostCurrent.activityBA),
                     Common.PerYToCurrent(8.0F, mostCurrent.activityBA),
@@ -1147,7 +1144,7 @@ public class alllist extends AppCompatActivity implements B4AActivity {
                         _endromandl.SetPositiveText(BA.ObjectToCharSequence("\u0641\u0647\u0645\u06cc\u062f\u0645"));
                         _endromandl.SetCancelable(false);
                         _endromandl.SetFont(cod._font.getObject());
-                        _endromandl.SetTitleGravity(5); // RIGHT
+                        _endromandl.SetTitleGravity(Gravity.RIGHT);
                         _endromandl.Show();
                         break;
                     // The response arrives through _retrofitdl_onnext or _retrofitdl_onerror. The
@@ -1157,7 +1154,7 @@ public class alllist extends AppCompatActivity implements B4AActivity {
                         _retrofit = new Retrofit();
                         _retrofit.Initialize2(alllist.processBA, cod._baseulr);
                         _retrofit.Post("RetrofitDl", "Data.php",
-                                (java.util.Map) Common.createMap(new Object[]{"RomanId", _item.id}).getObject());
+                                Common.createMap(new Object[]{"RomanId", _item.id}).getObject());
                         Common.LogImpl("67864351", "\u062f\u0627\u0646\u0644\u0648\u062f \u0631\u0645\u0627\u0646", 0);
                         cod._progressdialog_show(alllist.mostCurrent.activityBA, "", false);
                         break;
@@ -1454,8 +1451,8 @@ public class alllist extends AppCompatActivity implements B4AActivity {
                     // the item keeps the size the same, so the item ends at that same last index.
                     case 11:
                         state = 6;
-                        AdapterData adapter = alllist.mostCurrent._lv.getAdapter2();
-                        adapter.NotifyItemMoved(_position, alllist.mostCurrent._itemlist.getSize() - 1);
+                        alllist.mostCurrent._lv.getAdapter2()
+                                .NotifyItemMoved(_position, alllist.mostCurrent._itemlist.getSize() - 1);
                         Common.Sleep(alllist.mostCurrent.activityBA, this, 500);
                         state = 12;
                         break;
@@ -1486,7 +1483,7 @@ public class alllist extends AppCompatActivity implements B4AActivity {
         _endromandl.SetPositiveText(BA.ObjectToCharSequence("\u0641\u0647\u0645\u06cc\u062f\u0645"));
         _endromandl.SetCancelable(false);
         _endromandl.SetFont(cod._font.getObject());
-        _endromandl.SetTitleGravity(5); // RIGHT
+        _endromandl.SetTitleGravity(Gravity.RIGHT);
         _endromandl.Show();
         return "";
     }
@@ -1633,8 +1630,7 @@ public class alllist extends AppCompatActivity implements B4AActivity {
                     // the rows exist.
                     case 13:
                         state = 14;
-                        AdapterData adapter = alllist.mostCurrent._lv.getAdapter2();
-                        adapter.NotifyDataItemChanged(alllist._positionclick);
+                        alllist.mostCurrent._lv.getAdapter2().NotifyDataItemChanged(alllist._positionclick);
                         Common.ProgressDialogHide();
                         Common.Sleep(alllist.mostCurrent.activityBA, this, 500);
                         state = 36;
@@ -1812,16 +1808,16 @@ public class alllist extends AppCompatActivity implements B4AActivity {
     }
 
     /**
-     * _id is parsed as a number and used as an index into _imageviewlist. A non-numeric id throws.
+     * _index is parsed as a number into a position in _imageviewlist. A non-numeric value throws.
      */
-    public static String _retrofitdlimage_onsucess(String _id, String _path, String _filename, long _size) throws Exception {
-        ImageView _i = new ImageView();
-        _i.setObject((android.widget.ImageView) mostCurrent._imageviewlist.Get((int) Double.parseDouble(_id)));
-        Hitex_RequestBuilderDrawable request = cod._glide(mostCurrent.activityBA).With(mostCurrent.activityBA)
-                .Load3(Common.LoadBitmapSample(_path, _filename, _i.getWidth(), _i.getHeight()));
-        request.Apply(cod._glide(mostCurrent.activityBA).getRequestOptions().CircleCrop())
+    public static String _retrofitdlimage_onsucess(String _index, String _path, String _filename, long _size) throws Exception {
+        ImageView _img = new ImageView();
+        _img.setObject((android.widget.ImageView) mostCurrent._imageviewlist.Get((int) Double.parseDouble(_index)));
+        cod._glide(mostCurrent.activityBA).With(mostCurrent.activityBA)
+                .Load3(Common.LoadBitmapSample(_path, _filename, _img.getWidth(), _img.getHeight()))
+                .Apply(cod._glide(mostCurrent.activityBA).getRequestOptions().CircleCrop())
                 .Into((ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(),
-                        (android.widget.ImageView) _i.getObject()));
+                        (android.widget.ImageView) _img.getObject()));
         return "";
     }
 
@@ -1975,14 +1971,14 @@ public class alllist extends AppCompatActivity implements B4AActivity {
      * link.
      */
     public static String _share_text() throws Exception {
-        Label _item = new Label();
-        _item.setObject((TextView) Common.Sender(mostCurrent.activityBA));
-        home._item _i = (home._item) mostCurrent._itemlist.Get((int) BA.ObjectToNumber(_item.getTag()));
-        String _name = _i.Title;
-        String _bg = B4AApplication.getLabelName();
-        String _writer = _i.writer;
+        Label _share = new Label();
+        _share.setObject((TextView) Common.Sender(mostCurrent.activityBA));
+        home._item _item = (home._item) mostCurrent._itemlist.Get((int) BA.ObjectToNumber(_share.getTag()));
+        String _name = _item.Title;
+        String _labelname = B4AApplication.getLabelName();
+        String _writer = _item.writer;
         String packageName = Common.SmartStringFormatter("", B4AApplication.getPackageName());
-        String text = "\u0631\u0645\u0627\u0646 " + _name + " \u0631\u0627 \u062a\u0648\u06cc " + _bg
+        String text = "\u0631\u0645\u0627\u0646 " + _name + " \u0631\u0627 \u062a\u0648\u06cc " + _labelname
                 + " \u0628\u0628\u06cc\u0646\n\u062f\u0631 " + _writer
                 + " \u0642\u0633\u0645\u062a\n\u0628\u0632\u0631\u06af\u062a\u0631\u06cc\u0646 \u0648 \u0628\u0627 \u0633\u0627\u0628\u0642\u0647 \u062a\u0631\u06cc\u0646 \u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631 \u0631\u0645\u0627\u0646 \u0627\u06cc\u0631\u0627\u0646 \u0628\u0627 \u0628\u06cc\u0634 \u0627\u0632 \u06f1\u06f5\u06f0\u06f0 \u0631\u0645\u0627\u0646 \u06a9\u0627\u0645\u0644\u0627 \u0631\u0627\u06cc\u06af\u0627\u0646 \u0648 \u067e\u0631\u0637\u0631\u0641\u062f\u0627\u0631 . \u0631\u0645\u0627\u0646 \u0647\u0627\u06cc \u0639\u0627\u0634\u0642\u0627\u0646\u0647 \u060c \u067e\u0644\u06cc\u0633\u06cc \u060c \u0637\u0646\u0632 \u060c \u062a\u0631\u0633\u0646\u0627\u06a9 .\n\u0647\u0645\u06cc\u0646 \u0627\u0644\u0627\u0646 \u0645\u06cc\u062a\u0648\u0646\u06cc\u062f \u0627\u06cc\u0646 \u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631 \u0631\u0648 \u06a9\u0627\u0645\u0644\u0627 \u0631\u0627\u06cc\u06af\u0627\u0646 \u0648 \u0628\u062f\u0648\u0646 \u0647\u06cc\u0686 \u0647\u0632\u06cc\u0646\u0647 \u062b\u0627\u0646\u0648\u06cc\u0647 \u0627\u06cc \u0627\u0632 \u0644\u06cc\u0646\u06a9 \u0647\u0627\u06cc \u0632\u06cc\u0631 \u062f\u0627\u0646\u0644\u0648\u062f \u06a9\u0646\u06cc\u062f  :\n\n\u06f1. \u062f\u0627\u0646\u0644\u0648\u062f \u0627\u0632 \u06af\u0648\u06af\u0644 \u067e\u0644\u06cc\nhttps://play.google.com/store/apps/details?id="
                 + packageName
@@ -2058,7 +2054,7 @@ public class alllist extends AppCompatActivity implements B4AActivity {
                         _title.setTypeface(cod._font.getObject());
                         _title.setText(BA.ObjectToCharSequence(alllist._catagoryname));
                         _title.setTextColor(-1);
-                        _title.setGravity(5); // RIGHT
+                        _title.setGravity(Gravity.RIGHT);
                         alllist.mostCurrent._toolbarbg.AddView(_title.getObject(),
                                 Common.PerXToCurrent(30.0F, alllist.mostCurrent.activityBA),
                                 Common.PerYToCurrent(5.7F, alllist.mostCurrent.activityBA),
@@ -2073,9 +2069,8 @@ public class alllist extends AppCompatActivity implements B4AActivity {
                                 Common.PerYToCurrent(6.2F, alllist.mostCurrent.activityBA),
                                 Common.PerXToCurrent(7.0F, alllist.mostCurrent.activityBA),
                                 Common.PerXToCurrent(7.0F, alllist.mostCurrent.activityBA));
-                        Hitex_RequestManager manager = cod._glide(alllist.mostCurrent.activityBA)
-                                .With(alllist.mostCurrent.activityBA);
-                        manager.Load3(Common.LoadBitmap(File.getDirAssets(), "icon.png"))
+                        cod._glide(alllist.mostCurrent.activityBA).With(alllist.mostCurrent.activityBA)
+                                .Load3(Common.LoadBitmap(File.getDirAssets(), "icon.png"))
                                 .Into((ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(),
                                         (android.widget.ImageView) _icontop.getObject()));
                         _searchicon = new Label();
@@ -2083,7 +2078,7 @@ public class alllist extends AppCompatActivity implements B4AActivity {
                         _searchicon.setTypeface(TypefaceWrapper.getFONTAWESOME());
                         _searchicon.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(61442))));
                         _searchicon.setTextColor(-1);
-                        _searchicon.setGravity(17); // CENTER
+                        _searchicon.setGravity(Gravity.CENTER);
                         alllist.mostCurrent._toolbarbg.AddView(_searchicon.getObject(),
                                 Common.PerXToCurrent(6.0F, alllist.mostCurrent.activityBA),
                                 Common.PerYToCurrent(6.2F, alllist.mostCurrent.activityBA),

@@ -5,6 +5,7 @@ import aghajari.retrofit.Retrofit;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -372,8 +373,8 @@ public class fav extends AppCompatActivity implements B4AActivity{
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // A grant result of 0 is PERMISSION_GRANTED. One event is raised per permission.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // One event is raised per permission.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
@@ -540,9 +541,9 @@ mostCurrent._lv.getAdapter2().NotifyDataItemChanged((int) (BA.ObjectToNumber(mos
  }
 return "";
 }
-public static String  _dlimage(Object _t1,ImageView _view) throws Exception{
+public static String  _dlimage(Object _image,ImageView _view) throws Exception{
 Common.LogImpl("610289156","Isnull",0);
-// _t1 is not used. Every card shows the same asset icon, loaded at the view's current size and
+// _image is not used. Every card shows the same asset icon, loaded at the view's current size and
 // circle-cropped.
 mostCurrent._cod._glide(mostCurrent.activityBA).With(mostCurrent.activityBA).Load3(Common.LoadBitmapSample(File.getDirAssets(),"icon.png",_view.getWidth(),_view.getHeight())).Apply(mostCurrent._cod._glide(mostCurrent.activityBA).getRequestOptions().CircleCrop()).Into((ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (android.widget.ImageView)(_view.getObject())));
 return "";
@@ -675,13 +676,13 @@ mostCurrent._listposation = new List();
 return "";
 }
 public static String  _load_roman() throws Exception{
-List _list2 = null;
+List _redlist = null;
 SQL.CursorWrapper _cur = null;
 SQL.CursorWrapper _countcur = null;
 home._item _item = null;
-_list2 = new List();
-_list2.Initialize();
-_list2.Clear();
+_redlist = new List();
+_redlist.Initialize();
+_redlist.Clear();
 _cur = new SQL.CursorWrapper();
 _cur.setObject(mostCurrent._home._sql.ExecQuery("SELECT * FROM  '"+mostCurrent._cod._dblistname+"'  WHERE fav=1"));
 final int limit = _cur.getRowCount()-1;
@@ -714,7 +715,7 @@ _item.Height = 0;
 // Rows with red = 1 are held back and appended after all others in their original order, so read
 // novels sort last.
 if (_item.red==1) { 
-_list2.Add(_item);
+_redlist.Add(_item);
  }else {
 mostCurrent._itemlist.Add(_item);
  };
@@ -722,7 +723,7 @@ _countcur.Close();
  }
 // Lists are only ever appended here. Callers clear _itemlist first, as the resume path does, or
 // rows repeat.
-mostCurrent._itemlist.AddAll(_list2);
+mostCurrent._itemlist.AddAll(_redlist);
 // The ad slots are recorded at their positions in _itemlist, after the read rows moved to the end,
 // in place of those of an earlier load.
 mostCurrent._listposation.Clear();
@@ -747,12 +748,12 @@ home._item _item = null;
 Hitex_CardView _cd = null;
 PanelWrapper _pne = null;
 ImageView _iconcard = null;
-Label _tt = null;
-Label _idd = null;
-Label _write = null;
+Label _share = null;
+Label _redchack = null;
+Label _desc = null;
 CSBuilder _des = null;
 List _lst = null;
-Label _new = null;
+Label _download = null;
 home._item _nitem = null;
 SQL.CursorWrapper _cur = null;
 _item = (home._item)(mostCurrent._itemlist.Get(_position));
@@ -771,52 +772,52 @@ _pne.setObject((ViewGroup)(_cd.getPanel().GetView(0).getObject()));
 _iconcard = new ImageView();
 _iconcard.setObject((android.widget.ImageView)(_cd.getPanel().GetView(1).getObject()));
 _dlimage(_item.image,_iconcard);
-_tt = new Label();
+_share = new Label();
 // Index 3 is the share label. Its tag is the row position, which _share_text uses to look up the
 // item.
-_tt.setObject((TextView)(_cd.getPanel().GetView(3).getObject()));
-_tt.setTag(_position);
-_idd = new Label();
+_share.setObject((TextView)(_cd.getPanel().GetView(3).getObject()));
+_share.setTag(_position);
+_redchack = new Label();
 // Index 4 is the read-mark label. Its tag, set further down, is a two-element list [item,
 // position] that _redchack_click reads.
-_idd.setObject((TextView)(_cd.getPanel().GetView(4).getObject()));
-_write = new Label();
+_redchack.setObject((TextView)(_cd.getPanel().GetView(4).getObject()));
+_desc = new Label();
 // Index 2 is the description label, whose placeholder text from view creation is replaced here.
-_write.setObject((TextView)(_cd.getPanel().GetView(2).getObject()));
+_desc.setObject((TextView)(_cd.getPanel().GetView(2).getObject()));
 _des = new CSBuilder();
 _des.Initialize();
 // red = 0 rows get the light card with grey text. Any other value gets the themed colour from
 // _setcolors(2) with white text.
 if (_item.red==0) { 
 mostCurrent._cod._gradient(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_cd.getObject())),-1118482,Colors.Transparent,Common.DipToCurrent(15));
-_idd.setTextColor(-5794668);
-mostCurrent._cod._setboarder(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_idd.getObject())),Colors.White,BA.NumberToString(0),Common.DipToCurrent(255),Common.DipToCurrent(2));
+_redchack.setTextColor(-5794668);
+mostCurrent._cod._setboarder(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_redchack.getObject())),Colors.White,BA.NumberToString(0),Common.DipToCurrent(255),Common.DipToCurrent(2));
 _des.Color(Colors.Black).Size(17).Append(BA.ObjectToCharSequence(_item.Title)).Pop().Color(Colors.Gray).Size(13).Append(BA.ObjectToCharSequence("\nدر "+_item.writer+" قسمت")).Pop().PopAll();
  }else {
 mostCurrent._cod._gradient(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_cd.getObject())),mostCurrent._cod._setcolors(mostCurrent.activityBA,2),Colors.Transparent,Common.DipToCurrent(15));
-_idd.setTextColor(Colors.White);
-mostCurrent._cod._setboarder(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_idd.getObject())),mostCurrent._cod._setcolors(mostCurrent.activityBA,2),BA.NumberToString(0),Common.DipToCurrent(255),Common.DipToCurrent(2));
+_redchack.setTextColor(Colors.White);
+mostCurrent._cod._setboarder(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_redchack.getObject())),mostCurrent._cod._setcolors(mostCurrent.activityBA,2),BA.NumberToString(0),Common.DipToCurrent(255),Common.DipToCurrent(2));
 _des.Color(Colors.White).Size(17).Append(BA.ObjectToCharSequence(_item.Title)).Pop().Color(-924958).Size(13).Append(BA.ObjectToCharSequence("\nدر "+_item.writer+" قسمت")).Pop().PopAll();
  };
-_write.setText(BA.ObjectToCharSequence(_des.getObject()));
-_write.setHeight(new StringUtils().MeasureMultilineTextHeight(_write.getObject(),BA.ObjectToCharSequence(_write.getText())));
-mostCurrent._cod._fittolabelsize(mostCurrent.activityBA,_write);
+_desc.setText(BA.ObjectToCharSequence(_des.getObject()));
+_desc.setHeight(new StringUtils().MeasureMultilineTextHeight(_desc.getObject(),BA.ObjectToCharSequence(_desc.getText())));
+mostCurrent._cod._fittolabelsize(mostCurrent.activityBA,_desc);
 _cd.setElevation(Common.DipToCurrent(4));
 _cd.getPanel().setElevation(Common.DipToCurrent(2));
 // The card and its inner panel both end 2% of screen height below the read-mark label, so row
 // height follows the measured description text.
-_cd.setHeight(_idd.getTop()+_idd.getHeight()+Common.PerYToCurrent(2f,mostCurrent.activityBA));
-_pne.setHeight(_idd.getTop()+_idd.getHeight()+Common.PerYToCurrent(2f,mostCurrent.activityBA));
+_cd.setHeight(_redchack.getTop()+_redchack.getHeight()+Common.PerYToCurrent(2f,mostCurrent.activityBA));
+_pne.setHeight(_redchack.getTop()+_redchack.getHeight()+Common.PerYToCurrent(2f,mostCurrent.activityBA));
 _lst = new List();
 _lst.Initialize();
 // The position is captured at bind time. If the list is reordered without a rebind, the tag keeps
 // the old position until NotifyDataSetChanged rebinds the row.
 _lst.AddAll(Common.ArrayToList(new Object[]{_item,_position}));
-_idd.setTag(_lst.getObject());
-mostCurrent._cod._fittolabelsize(mostCurrent.activityBA,_idd);
-_new = new Label();
+_redchack.setTag(_lst.getObject());
+mostCurrent._cod._fittolabelsize(mostCurrent.activityBA,_redchack);
+_download = new Label();
 // Index 5 is the download icon.
-_new.setObject((TextView)(_cd.getPanel().GetView(5).getObject()));
+_download.setObject((TextView)(_cd.getPanel().GetView(5).getObject()));
 _nitem = (home._item)(mostCurrent._itemlist.Get(_position));
 _cur = new SQL.CursorWrapper();
 // A missing row in the data table means the novel's text has not been downloaded. The same test in
@@ -825,9 +826,9 @@ _cur.setObject(mostCurrent._home._sql.ExecQuery("SELECT * FROM  '"+mostCurrent._
 _cur.setPosition(0);
 // the label is shown while the novel's text is not yet stored locally
 if (_cur.getRowCount()==0) { 
-_new.setVisible(Common.True);
+_download.setVisible(Common.True);
  }else {
-_new.setVisible(Common.False);
+_download.setVisible(Common.False);
  };
 _cur.Close();
  }else {
@@ -1034,7 +1035,7 @@ _retrofit = new Retrofit();
 _retrofit.Initialize2(processBA,parent.mostCurrent._cod._baseulr);
 // Posts the novel id to Data.php. The result arrives in _retrofitdl_onnext, and this sub ends here
 // without opening the reader.
-_retrofit.Post("RetrofitDl","Data.php",(java.util.Map)(Common.createMap(new Object[]{"RomanId",_item.id}).getObject()));
+_retrofit.Post("RetrofitDl","Data.php",Common.createMap(new Object[]{"RomanId",_item.id}).getObject());
 Common.LogImpl("69764892","دانلود رمان",0);
 mostCurrent._cod._progressdialog_show(mostCurrent.activityBA,"",Common.False);
 return;
@@ -1330,56 +1331,56 @@ if (true) break;
     }
 }
 public static String  _retrofitdl_onnext(Amir_ResponseBody _responsebody) throws Exception{
-JSONParser _refdata = null;
-Map _employee = null;
-List _jsonlist1 = null;
-Map _m = null;
-String _iid = "";
-List _jsonlist2 = null;
-Map _m2 = null;
-String _ii = "";
-String _id = "";
+JSONParser _parser = null;
+Map _root = null;
+List _counts = null;
+Map _colcount = null;
+String _count = "";
+List _dataonline = null;
+Map _coldataonline = null;
+String _outarray = "";
+String _romanid = "";
 String _name = "";
 String _matn = "";
 Common.LogImpl("69699329",_responsebody.getString(),0);
-_refdata = new JSONParser();
-_refdata.Initialize(_responsebody.getString());
-_employee = new Map();
-_employee = _refdata.NextObject();
-_jsonlist1 = new List();
+_parser = new JSONParser();
+_parser.Initialize(_responsebody.getString());
+_root = new Map();
+_root = _parser.NextObject();
+_counts = new List();
 // The response must be a JSON object holding a "Count" array of objects and a "DataOnline" array.
 // A missing key gives a null list, and its size call fails.
-_jsonlist1.setObject((java.util.List)(_employee.Get("Count")));
-_m = new Map();
-final int count = _jsonlist1.getSize();
+_counts.setObject((java.util.List)(_root.Get("Count")));
+_colcount = new Map();
+final int count = _counts.getSize();
 for (int ii = 0; ii < count; ii++) {
-_m.setObject((Map.MyMap)(_jsonlist1.Get(ii)));
+_colcount.setObject((Map.MyMap)(_counts.Get(ii)));
 // Only the final value survives the loop. Earlier entries are just logged.
-_iid = BA.ObjectToString(_m.Get("Count"));
-Common.LogImpl("69699342",_iid,0);
+_count = BA.ObjectToString(_colcount.Get("Count"));
+Common.LogImpl("69699342",_count,0);
  }
-_jsonlist2 = new List();
-_jsonlist2.setObject((java.util.List)(_employee.Get("DataOnline")));
-final int limit = _jsonlist2.getSize()-1;
+_dataonline = new List();
+_dataonline.setObject((java.util.List)(_root.Get("DataOnline")));
+final int limit = _dataonline.getSize()-1;
 for (int i = 0; i <= limit; i++) {
-_m2 = new Map();
-_m2.setObject((Map.MyMap)(_jsonlist2.Get(i)));
-_id = BA.ObjectToString(_m2.Get("RomanId"));
-_name = BA.ObjectToString(_m2.Get("Name"));
-_matn = BA.ObjectToString(_m2.Get("Matn"));
+_coldataonline = new Map();
+_coldataonline.setObject((Map.MyMap)(_dataonline.Get(i)));
+_romanid = BA.ObjectToString(_coldataonline.Get("RomanId"));
+_name = BA.ObjectToString(_coldataonline.Get("Name"));
+_matn = BA.ObjectToString(_coldataonline.Get("Matn"));
 // Every row is inserted as new, so receiving the same novel twice stores its parts twice.
-mostCurrent._home._sql.ExecNonQuery2("INSERT INTO '"+mostCurrent._cod._dbdataname+"'(RomanId,Name,Matn) VALUES (? ,? ,? )",Common.ArrayToList(new Object[]{_id,_name,_matn}));
+mostCurrent._home._sql.ExecNonQuery2("INSERT INTO '"+mostCurrent._cod._dbdataname+"'(RomanId,Name,Matn) VALUES (? ,? ,? )",Common.ArrayToList(new Object[]{_romanid,_name,_matn}));
 // all parts except the last three are marked as vip
-if (i<Double.parseDouble(_iid)-3.0) { 
-// _ii keeps growing across iterations and always starts with a comma. After i = 2 it reads
+if (i<Double.parseDouble(_count)-3.0) { 
+// _outarray keeps growing across iterations and always starts with a comma. After i = 2 it reads
 // ",0,1,2". Each UPDATE rewrites the vip column with the whole prefix so far, so the last
 // qualifying row leaves the full list in place.
-_ii = _ii+","+BA.NumberToString(i);
-mostCurrent._home._sql.ExecNonQuery2("UPDATE '"+mostCurrent._cod._dblistname+"' SET vip = ? WHERE id = ? ",Common.ArrayToList(new Object[]{_ii,_id}));
+_outarray = _outarray+","+BA.NumberToString(i);
+mostCurrent._home._sql.ExecNonQuery2("UPDATE '"+mostCurrent._cod._dblistname+"' SET vip = ? WHERE id = ? ",Common.ArrayToList(new Object[]{_outarray,_romanid}));
  };
 // The progress dialog is hidden when the row index reaches Count - 1, and after the loop when
-// DataOnline has fewer rows than Count or _iid is not a whole number.
-if (i+1==Double.parseDouble(_iid)) { 
+// DataOnline has fewer rows than Count or _count is not a whole number.
+if (i+1==Double.parseDouble(_count)) { 
 Common.ProgressDialogHide();
  };
  }
@@ -1407,15 +1408,15 @@ public static String  _retrofitdlimage_onerror(String _error,int _statusresponse
 Common.LogImpl("610354689",_error,0);
 return "";
 }
-public static String  _retrofitdlimage_onsucess(String _index,String _path,String _isname,long _size) throws Exception{
+public static String  _retrofitdlimage_onsucess(String _index,String _path,String _filename,long _size) throws Exception{
 ImageView _imageview = null;
 Common.LogImpl("610420225",_path,0);
-Common.LogImpl("610420226",_isname,0);
+Common.LogImpl("610420226",_filename,0);
 _imageview = new ImageView();
 // _index is parsed as a number and used as a position in _imageviewlist. A non-numeric value
 // throws.
 _imageview.setObject((android.widget.ImageView)(mostCurrent._imageviewlist.Get((int)(Double.parseDouble(_index)))));
-mostCurrent._cod._glide(mostCurrent.activityBA).With(mostCurrent.activityBA).Load3(Common.LoadBitmapSample(_path,_isname,_imageview.getWidth(),_imageview.getHeight())).Apply(mostCurrent._cod._glide(mostCurrent.activityBA).getRequestOptions().CenterCrop()).Into((ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (android.widget.ImageView)(_imageview.getObject())));
+mostCurrent._cod._glide(mostCurrent.activityBA).With(mostCurrent.activityBA).Load3(Common.LoadBitmapSample(_path,_filename,_imageview.getWidth(),_imageview.getHeight())).Apply(mostCurrent._cod._glide(mostCurrent.activityBA).getRequestOptions().CenterCrop()).Into((ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (android.widget.ImageView)(_imageview.getObject())));
 return "";
 }
 public static String  _share_click() throws Exception{
@@ -1423,15 +1424,15 @@ _share_text();
 return "";
 }
 public static String  _share_text() throws Exception{
-Label _la = null;
+Label _share = null;
 home._item _item = null;
-String _st = "";
-_la = new Label();
-_la.setObject((TextView)(Common.Sender(mostCurrent.activityBA)));
+String _text = "";
+_share = new Label();
+_share.setObject((TextView)(Common.Sender(mostCurrent.activityBA)));
 // The share label's tag is the row position set during binding.
-_item = (home._item)(mostCurrent._itemlist.Get((int) (BA.ObjectToNumber(_la.getTag()))));
-_st = ("رمان "+_item.Title+" را توی "+B4AApplication.getLabelName()+" ببین\n"+"در "+_item.writer+" قسمت\n"+"بزرگترین و با سابقه ترین نرم افزار رمان ایران با بیش از ۱۵۰۰ رمان کاملا رایگان و پرطرفدار . رمان های عاشقانه ، پلیسی ، طنز ، ترسناک .\n"+"همین الان میتونید این نرم افزار رو کاملا رایگان و بدون هیچ هزینه ثانویه ای از لینک های زیر دانلود کنید  :\n"+"\n"+"۱. دانلود از گوگل پلی\n"+"https://play.google.com/store/apps/details?id="+Common.SmartStringFormatter("",B4AApplication.getPackageName())+"\n"+"\n"+"۲. دانلود مستقیم از لینک زیر \n "+Common.SmartStringFormatter("",mostCurrent._remote._dirctlink(mostCurrent.activityBA))+"\n"+" \n"+"۳. دانلود از کانال رسمی برنامه در تلگرام\nT.me/example_channel");
-mostCurrent._cod._share(mostCurrent.activityBA,_st);
+_item = (home._item)(mostCurrent._itemlist.Get((int) (BA.ObjectToNumber(_share.getTag()))));
+_text = ("رمان "+_item.Title+" را توی "+B4AApplication.getLabelName()+" ببین\n"+"در "+_item.writer+" قسمت\n"+"بزرگترین و با سابقه ترین نرم افزار رمان ایران با بیش از ۱۵۰۰ رمان کاملا رایگان و پرطرفدار . رمان های عاشقانه ، پلیسی ، طنز ، ترسناک .\n"+"همین الان میتونید این نرم افزار رو کاملا رایگان و بدون هیچ هزینه ثانویه ای از لینک های زیر دانلود کنید  :\n"+"\n"+"۱. دانلود از گوگل پلی\n"+"https://play.google.com/store/apps/details?id="+Common.SmartStringFormatter("",B4AApplication.getPackageName())+"\n"+"\n"+"۲. دانلود مستقیم از لینک زیر \n "+Common.SmartStringFormatter("",mostCurrent._remote._dirctlink(mostCurrent.activityBA))+"\n"+" \n"+"۳. دانلود از کانال رسمی برنامه در تلگرام\nT.me/example_channel");
+mostCurrent._cod._share(mostCurrent.activityBA,_text);
 // Makes the next resume, after the share sheet closes, skip the rebuild.
 _isshare = Common.True;
 return "";

@@ -5,6 +5,7 @@ import aghajari.retrofit.Retrofit;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -385,9 +386,8 @@ mostCurrent = this;
 		String[] permissions, int[] grantResults) {
 		for (int i = 0;i < permissions.length;i++) {
 			Object[] o;
-			// A grant result of 0 is PackageManager.PERMISSION_GRANTED. Each permission raises its
-			// own event.
-			if (grantResults[i] == 0)
+			// Each permission raises its own event.
+			if (grantResults[i] == PackageManager.PERMISSION_GRANTED)
 				o = new Object[] {permissions[i], true};
 			else
 				o = new Object[] {permissions[i], false};
@@ -812,7 +812,7 @@ public static boolean  _ime_handleaction() throws Exception{
 int _index = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur2 = null;
 ir.vallatec.gholami.romanashegh3.home._item _item = null;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _cur3 = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _countcur = null;
 anywheresoftware.b4a.objects.IME _ime1 = null;
 ObjectAnimator _noa3 = null;
 // The action event toggles _issearchclick. Every second action skips the query and only resets the
@@ -837,18 +837,18 @@ final int limit11 = (int) (_cur2.getRowCount()-1);
 // result adds nothing and leaves _itemlist empty.
 for (_index = (int) (0) ; (step11 > 0 && _index <= limit11) || (step11 < 0 && _index >= limit11); _index = ((int)(0 + _index + step11)) ) {
 _cur2.setPosition(_index);
-_cur3 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_countcur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // One count query runs per result row. Its COUNT comes back in a column aliased "id" and is read
 // as a string into writer, which the row shows as the chapter count.
-_cur3.setObject(mostCurrent._home._sql.ExecQuery("SELECT COUNT(id) as id FROM   '"+mostCurrent._cod._dbdataname+"'  WHERE RomanId='"+BA.NumberToString(_cur2.GetInt("id"))+"'"));
-_cur3.setPosition((int) (0));
+_countcur.setObject(mostCurrent._home._sql.ExecQuery("SELECT COUNT(id) as id FROM   '"+mostCurrent._cod._dbdataname+"'  WHERE RomanId='"+BA.NumberToString(_cur2.GetInt("id"))+"'"));
+_countcur.setPosition((int) (0));
 _item = new ir.vallatec.gholami.romanashegh3.home._item();
 _item.Initialize();
 _item.id = _cur2.GetInt("id");
 _item.Title = _cur2.GetString("name");
 _item.image = _cur2.GetString("image");
-_item.writer = _cur3.GetString("id");
-_cur3.Close();
+_item.writer = _countcur.GetString("id");
+_countcur.Close();
 _item.vip = _cur2.GetString("vip");
 // The "red" column is read as text and parsed as a double. A null or non-numeric value throws and
 // aborts the whole search.
@@ -893,15 +893,15 @@ return _item.ViewType;
 }
 /**
  * Card children are looked up by index: 0 is the side panel, 1 the image, 2 the description, 3 the
- * name, 4 the read-check label, 5 the vip label. This must match the order of AddView calls in
- * _lv_oncreateviewholder.
+ * share label, 4 the read-check label, 5 the download icon. This must match the order of AddView
+ * calls in _lv_oncreateviewholder.
  */
 public static String  _lv_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _holder,int _position) throws Exception{
 ir.vallatec.gholami.romanashegh3.home._item _item = null;
 ir.cardview.Hitex_CardView _card = null;
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
 ir.lorlaren.material.x.ImageView _img = null;
-ir.lorlaren.material.x.Label _txtname = null;
+ir.lorlaren.material.x.Label _lblshare = null;
 ir.lorlaren.material.x.Label _txtinfo = null;
 ir.lorlaren.material.x.Label _txtdesc = null;
 CSBuilder _csbuilder1 = null;
@@ -909,7 +909,7 @@ anywheresoftware.b4a.objects.collections.List _list = null;
 anywheresoftware.b4a.objects.StringUtils _su = null;
 ir.vallatec.gholami.romanashegh3.home._item _item2 = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
-ir.lorlaren.material.x.Label _lbl_vip = null;
+ir.lorlaren.material.x.Label _lbldownload = null;
 _item = (ir.vallatec.gholami.romanashegh3.home._item)(mostCurrent._itemlist.Get(_position));
 if (_item.ViewType==0) { 
 _card = new ir.cardview.Hitex_CardView();
@@ -921,9 +921,9 @@ _p.setObject((ViewGroup)(_card.getPanel().GetView((int) (0)).getObject()));
 _img = new ir.lorlaren.material.x.ImageView();
 _img.setObject((android.widget.ImageView)(_card.getPanel().GetView((int) (1)).getObject()));
 _dlimage((Object)(_item.image),_img);
-_txtname = new ir.lorlaren.material.x.Label();
-_txtname.setObject((TextView)(_card.getPanel().GetView((int) (3)).getObject()));
-_txtname.setTag((Object)(_position));
+_lblshare = new ir.lorlaren.material.x.Label();
+_lblshare.setObject((TextView)(_card.getPanel().GetView((int) (3)).getObject()));
+_lblshare.setTag((Object)(_position));
 _txtinfo = new ir.lorlaren.material.x.Label();
 _txtinfo.setObject((TextView)(_card.getPanel().GetView((int) (4)).getObject()));
 _txtdesc = new ir.lorlaren.material.x.Label();
@@ -958,18 +958,18 @@ _list.Initialize();
 _list.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_item),(Object)(_position)}));
 _txtinfo.setTag((Object)(_list.getObject()));
 mostCurrent._cod._fittolabelsize(mostCurrent.activityBA,_txtinfo);
-_lbl_vip = new ir.lorlaren.material.x.Label();
-_lbl_vip.setObject((TextView)(_card.getPanel().GetView((int) (5)).getObject()));
+_lbldownload = new ir.lorlaren.material.x.Label();
+_lbldownload.setObject((TextView)(_card.getPanel().GetView((int) (5)).getObject()));
 _item2 = (ir.vallatec.gholami.romanashegh3.home._item)(mostCurrent._itemlist.Get(_position));
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-// This runs one query per bind. If the novel has no stored chapters, the vip label is shown.
+// This runs one query per bind. If the novel has no stored chapters, the download icon is shown.
 // _item2 is the same object as _item, fetched again.
 _cur.setObject(mostCurrent._home._sql.ExecQuery("SELECT * FROM  '"+mostCurrent._cod._dbdataname+"'  WHERE RomanId = '"+BA.NumberToString(_item2.id)+"' "));
 _cur.setPosition((int) (0));
 if (_cur.getRowCount()==0) { 
-_lbl_vip.setVisible(anywheresoftware.b4a.keywords.Common.True);
+_lbldownload.setVisible(anywheresoftware.b4a.keywords.Common.True);
  }else {
-_lbl_vip.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_lbldownload.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
 _cur.Close();
  }else {
@@ -993,7 +993,7 @@ CSBuilder _csbuilder1 = null;
 ir.lorlaren.material.x.Label _lblshare = null;
 ir.lorlaren.material.x.Label _lblrecolor = null;
 ir.lorlaren.material.x.Label _lbldownload = null;
-ir.lorlaren.material.x.ImageView _imgredchack = null;
+ir.lorlaren.material.x.ImageView _radiusimage = null;
 ir.vallatec.gholami.romanashegh3.admob_banner2 _adsbanner = null;
 if (_viewtype==0) { 
 _card = new ir.cardview.Hitex_CardView();
@@ -1048,11 +1048,11 @@ _lbldownload.setText(BA.ObjectToCharSequence(Character.valueOf(anywheresoftware.
 _lbldownload.setTextColor((int) (0xffe2c219));
 _card.getPanel().AddView((android.view.View)(_lbldownload.getObject()),(int) (_lblrecolor.getLeft()+_lblrecolor.getWidth()+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA)),(int) (_card.getHeight()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (8.5),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (7),mostCurrent.activityBA));
 mostCurrent._cod._fittolabelsize(mostCurrent.activityBA,_lbldownload);
-_imgredchack = new ir.lorlaren.material.x.ImageView();
-_imgredchack.Initialize(processBA,"");
-_imgredchack.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-_card.getPanel().AddView((android.view.View)(_imgredchack.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (72),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
-_imgredchack.setBitmap((android.graphics.Bitmap)(mostCurrent._radusbitmap.getObject()));
+_radiusimage = new ir.lorlaren.material.x.ImageView();
+_radiusimage.Initialize(processBA,"");
+_radiusimage.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
+_card.getPanel().AddView((android.view.View)(_radiusimage.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (72),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+_radiusimage.setBitmap((android.graphics.Bitmap)(mostCurrent._radusbitmap.getObject()));
  }else {
 // ad row
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -1184,7 +1184,7 @@ _retrofit = new Retrofit();
 _retrofit.Initialize2(processBA,parent.mostCurrent._cod._baseulr);
 // The request is asynchronous. Its reply arrives in _retrofitdl_onnext, so the progress dialog
 // shown next is hidden there.
-_retrofit.Post("RetrofitDl","Data.php",(java.util.Map) anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("RomanId"),(Object)(_item.id)}).getObject());
+_retrofit.Post("RetrofitDl","Data.php",anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("RomanId"),(Object)(_item.id)}).getObject());
 anywheresoftware.b4a.keywords.Common.LogImpl("611730972","دانلود رمان",0);
 parent.mostCurrent._cod._progressdialog_show(parent.mostCurrent.activityBA,"",anywheresoftware.b4a.keywords.Common.False);
 return;
@@ -1459,13 +1459,13 @@ break;
  */
 public static String  _retrofitdl_onnext(Amir_ResponseBody _body) throws Exception{
 JSONParser _json = null;
-Map _dc = null;
-List _count = null;
-Map _item = null;
-String _rCount = "";
+Map _root = null;
+List _counts = null;
+Map _colcount = null;
+String _count = "";
 List _dataonline = null;
 int _i = 0;
-Map _item2 = null;
+Map _coldataonline = null;
 String _name = "";
 String _romanid = "";
 String _matn = "";
@@ -1474,25 +1474,25 @@ double _cont = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("611665409",_body.getString(),0);
 _json = new JSONParser();
 _json.Initialize(_body.getString());
-_dc = new Map();
-_dc = _json.NextObject();
-_count = new List();
-_count.setObject((java.util.List)(_dc.Get((Object)("Count"))));
-_item = new Map();
-_rCount = "";
+_root = new Map();
+_root = _json.NextObject();
+_counts = new List();
+_counts.setObject((java.util.List)(_root.Get((Object)("Count"))));
+_colcount = new Map();
+_count = "";
 {
-// Only the last entry's "Count" survives this loop. If the array is empty, _rCount stays "" and
+// Only the last entry's "Count" survives this loop. If the array is empty, _count stays "" and
 // Double.parseDouble below throws on the first chapter.
-final int limit8 = _count.getSize();
+final int limit8 = _counts.getSize();
 for (_i = (int) (0) ; _i < limit8; _i++) {
-_item.setObject((Map.MyMap)(_count.Get(_i)));
-_rCount = BA.ObjectToString(_item.Get((Object)("Count")));
-anywheresoftware.b4a.keywords.Common.LogImpl("611665422",_rCount,0);
+_colcount.setObject((Map.MyMap)(_counts.Get(_i)));
+_count = BA.ObjectToString(_colcount.Get((Object)("Count")));
+anywheresoftware.b4a.keywords.Common.LogImpl("611665422",_count,0);
  }
 };
 _dataonline = new List();
-_dataonline.setObject((java.util.List)(_dc.Get((Object)("DataOnline"))));
-_item2 = new Map();
+_dataonline.setObject((java.util.List)(_root.Get((Object)("DataOnline"))));
+_coldataonline = new Map();
 _name = "";
 _romanid = "";
 _matn = "";
@@ -1501,19 +1501,19 @@ _vipstm = "";
 final int step18 = 1;
 final int limit18 = (int) (_dataonline.getSize()-1);
 for (_i = (int) (0) ; (step18 > 0 && _i <= limit18) || (step18 < 0 && _i >= limit18); _i = ((int)(0 + _i + step18)) ) {
-_item2.setObject((Map.MyMap)(_dataonline.Get(_i)));
-_romanid = BA.ObjectToString(_item2.Get((Object)("RomanId")));
-_name = BA.ObjectToString(_item2.Get((Object)("Name")));
-_matn = BA.ObjectToString(_item2.Get((Object)("Matn")));
+_coldataonline.setObject((Map.MyMap)(_dataonline.Get(_i)));
+_romanid = BA.ObjectToString(_coldataonline.Get((Object)("RomanId")));
+_name = BA.ObjectToString(_coldataonline.Get((Object)("Name")));
+_matn = BA.ObjectToString(_coldataonline.Get((Object)("Matn")));
 mostCurrent._home._sql.ExecNonQuery2("INSERT INTO '"+mostCurrent._cod._dbdataname+"'(RomanId,Name,Matn) VALUES (? ,? ,? )",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_romanid),(Object)(_name),(Object)(_matn)}));
 // all but the last three chapters are recorded in the vip column
-if (_i<((double)(Double.parseDouble(_rCount))-3)) { 
+if (_i<((double)(Double.parseDouble(_count))-3)) { 
 _vipstm = _vipstm+","+BA.NumberToString(_i);
 mostCurrent._home._sql.ExecNonQuery2("UPDATE '"+mostCurrent._cod._dblistname+"' SET vip = ? WHERE id = ? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_vipstm),(Object)(_romanid)}));
  };
 // The dialog is hidden when i + 1 equals Count, and after the loop when DataOnline holds fewer
 // entries than Count.
-_cont = (double)(Double.parseDouble(_rCount));
+_cont = (double)(Double.parseDouble(_count));
 if (_i+1==_cont) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  };
@@ -1712,8 +1712,7 @@ parent.mostCurrent._cod._gradient(parent.mostCurrent.activityBA,(anywheresoftwar
 // The search field's width and position must already be set here, because _edittextseticon places
 // the icon from them.
 _edittextseticon(parent.mostCurrent._edsearch,(Object)(anywheresoftware.b4a.keywords.Common.Chr((int) (61442))));
-// 3 = IME_ACTION_SEARCH
-_setkeyboardimeoption((Object)(parent.mostCurrent._edsearch.getObject()),(int) (3));
+_setkeyboardimeoption((Object)(parent.mostCurrent._edsearch.getObject()),android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
 _ime = new anywheresoftware.b4a.objects.IME();
 _ime.Initialize("ime");
 // Routes the keyboard search action to _ime_handleaction.
