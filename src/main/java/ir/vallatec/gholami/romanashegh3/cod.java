@@ -78,7 +78,7 @@ int _h = 0;
 int _lo = 0;
 int _hi = 0;
 int _mid = 0;
-_tv = (android.widget.TextView)(_lbl.getObject());
+_tv = _lbl.getObject();
 _w = (int) (_lbl.getWidth()-_tv.getPaddingLeft()-_tv.getPaddingRight());
 _h = (int) (_lbl.getHeight()-_tv.getPaddingTop()-_tv.getPaddingBottom());
 if (_w<=0 || _h<=0 || _tv.getText().length()==0) {

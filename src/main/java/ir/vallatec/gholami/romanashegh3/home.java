@@ -16,6 +16,7 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.B4AApplication;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.Gravity;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
@@ -236,7 +237,7 @@ public class home extends AppCompatActivity implements B4AActivity {
         _title.setTypeface(cod._font.getObject());
         _title.setText(BA.ObjectToCharSequence(B4AApplication.getLabelName()));
         _title.setTextColor(-1);
-        _title.setGravity(21); // RIGHT + CENTER_VERTICAL
+        _title.setGravity(Gravity.CENTER_VERTICAL + Gravity.RIGHT);
         _title.setTextSize(20);
         mostCurrent._toolbar.AddView((View) _title.getObject(), Common.PerXToCurrent(5.0F, mostCurrent.activityBA), 0,
                 Common.PerXToCurrent(90.0F, mostCurrent.activityBA),
@@ -265,7 +266,7 @@ public class home extends AppCompatActivity implements B4AActivity {
         _row.setTypeface(cod._font.getObject());
         _row.setText(BA.ObjectToCharSequence(_text));
         _row.setTextColor(-16777216);
-        _row.setGravity(21); // RIGHT + CENTER_VERTICAL
+        _row.setGravity(Gravity.CENTER_VERTICAL + Gravity.RIGHT);
         _row.setTextSize(18);
         _row.setPadding(new int[]{0, 0, Common.PerXToCurrent(5.0F, mostCurrent.activityBA), 0});
         _row.setTag(Common.ArrayToList(new Object[]{_id, _text}).getObject());

@@ -1,6 +1,7 @@
 package ir.vallatec.gholami.romanashegh3;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -415,10 +416,9 @@ public class main extends Activity implements B4AActivity{
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // A grant result of 0 is PackageManager.PERMISSION_GRANTED, so each permission is
-            // reported with a boolean. One activity_permissionresult event is raised per
-            // permission.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // Each permission is reported with a boolean. One activity_permissionresult event is
+            // raised per permission.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
@@ -595,7 +595,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                     mostCurrent._text.setTypeface(cod._font.getObject());
                     break;
 
-                // Steps 21 to 25 form a try block, and step 27 is its catch. The query on
+                // States 21 to 25 form a try block, and state 27 is its catch. The query on
                 // Catagorysonline serves as a check. If it throws, the database is treated as not
                 // installed yet.
                 case 19:
@@ -984,7 +984,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                     _jo = new JavaObject();
                     _jo.InitializeContext(processBA).RunMethod("overridePendingTransition", new Object[]{0, 0});
                     // Returning here ends the sub once home has been started. The fade-out and the
-                    // deletion of db.7z in steps 17 to 21 are not reached from this path.
+                    // deletion of db.7z in states 17 to 21 are not reached from this path.
                     return;
 
                 case 16:

@@ -58,7 +58,7 @@ return _getstring(_ba,"Dirctlinkmyket");
  * The key match is exact and case-sensitive. "Dirctbtn" and "dirctbtn" are different keys.
  */
 public static String  _getstring(anywheresoftware.b4a.BA _ba,String _keyy) throws Exception{
-anywheresoftware.b4a.objects.collections.JSONParser _td = null;
+anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
 String _config = "";
 anywheresoftware.b4a.objects.collections.Map _data = null;
 _config = "";
@@ -71,11 +71,11 @@ _config = ("\n"+"\t\t{\n"+"\t\t\t\"Update\": \"0\",\n"+"\t\t\t\"Market\": \"1\",
  }else {
 _config = ("\n"+"\t\t{\n"+"\t\t\t\"Update\": \"0\",\n"+"\t\t\t\"Market\": \"1\",\n"+"\t\t\t\"Dirctbtn\": false,\n"+"\t\t\t\"Dirctlink\": \"https://downloads.example/update/appbr.apk\",\n"+"\t\t\t\"Dirctlinkmyket\": \"https://downloads.example/update/appbrmyket.apk\",\n"+"\t\t\t\"VersionCode\": \"0\",\n"+"\t\t\t\"admob\": false,\n"+"\t\t\t\"CustomAd\": false,\n"+"\t\t     \"Title\": \"3\u0631\u0645\u0627\u0646\u0647\u0627\u06cc \u0639\u0627\u0634\u0642\u0627\u0646\u0647\",\n"+"\t\t     \"Content\": \"\u0628\u06cc\u0634 \u0627\u0632 1500 \u0631\u0645\u0627\u0646 \u0632\u06cc\u0628\u0627 \u0648 \u0631\u0627\u06cc\u06af\u0627\u0646\",\n"+"\t\t     \"Icon\": \"Icon\",\n"+"\t\t     \"Baner\": \"Baner\",\n"+"\t\t     \"Type\": \"web\",\n"+"\t\t     \"Link\": \"https://google.com\"\n"+"\t }\n"+" ");
  };
-_td = new anywheresoftware.b4a.objects.collections.JSONParser();
-_td.Initialize(_config);
+_parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+_parser.Initialize(_config);
 _data = new anywheresoftware.b4a.objects.collections.Map();
 // The config must be a JSON object at the top level, because the result is cast to a map.
-_data.setObject((java.util.LinkedHashMap<?,?>)(_td.NextObject().getObject()));
+_data.setObject((java.util.LinkedHashMap<?,?>)(_parser.NextObject().getObject()));
 return BA.ObjectToString(_data.Get((Object)(_keyy)));
 }
 public static String  _icon(anywheresoftware.b4a.BA _ba) throws Exception{

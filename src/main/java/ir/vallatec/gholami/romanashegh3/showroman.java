@@ -16,6 +16,7 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.Gravity;
 import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
@@ -218,7 +219,7 @@ public class showroman extends AppCompatActivity implements B4AActivity {
         _title.setTypeface(cod._font.getObject());
         _title.setText(BA.ObjectToCharSequence(_name));
         _title.setTextColor(-1);
-        _title.setGravity(21); // RIGHT + CENTER_VERTICAL
+        _title.setGravity(Gravity.CENTER_VERTICAL + Gravity.RIGHT);
         _toolbar.AddView((View) _title.getObject(), Common.PerXToCurrent(15.0F, mostCurrent.activityBA),
                 Common.PerYToCurrent(1.5F, mostCurrent.activityBA),
                 Common.PerXToCurrent(80.0F, mostCurrent.activityBA),
@@ -228,7 +229,7 @@ public class showroman extends AppCompatActivity implements B4AActivity {
         mostCurrent._favicon.Initialize(processBA, "FavIcon");
         mostCurrent._favicon.setTypeface(TypefaceWrapper.getMATERIALICONS());
         mostCurrent._favicon.setTextColor(-1);
-        mostCurrent._favicon.setGravity(17); // CENTER
+        mostCurrent._favicon.setGravity(Gravity.CENTER);
         mostCurrent._favicon.setTextSize(26);
         _toolbar.AddView((View) mostCurrent._favicon.getObject(), Common.PerXToCurrent(3.0F, mostCurrent.activityBA),
                 Common.PerYToCurrent(1.5F, mostCurrent.activityBA),
@@ -274,7 +275,7 @@ public class showroman extends AppCompatActivity implements B4AActivity {
         _label.setTypeface(_typeface);
         _label.setTextColor(_color);
         _label.setTextSize(_size);
-        _label.setGravity(5); // RIGHT
+        _label.setGravity(Gravity.RIGHT);
         _label.setPadding(new int[]{Common.PerXToCurrent(4.0F, mostCurrent.activityBA), Common.DipToCurrent(8),
                 Common.PerXToCurrent(4.0F, mostCurrent.activityBA), Common.DipToCurrent(8)});
         _label.setText(BA.ObjectToCharSequence(_text));
