@@ -52,7 +52,7 @@ public class SpaceNavigationTest {
         nav.setActiveSpaceItemColor(Color.RED);
         nav.setInActiveSpaceItemColor(Color.GRAY);
         ViewGroup bar = nav.getObject();
-        vg.addView(bar, new BALayout.LayoutParams(0, 0, -1, 300));
+        vg.addView(bar, new BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.MATCH_PARENT, 300));
         tap(bar, "Fav");
         assertEquals(asList(Color.GRAY, Color.RED), asList(AppHost.label(bar, "Home").getCurrentTextColor(), AppHost.label(bar, "Fav").getCurrentTextColor()));
         tap(bar, "Fav");

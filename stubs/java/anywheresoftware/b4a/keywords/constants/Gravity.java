@@ -2,9 +2,9 @@
 package anywheresoftware.b4a.keywords.constants;
 
 public class Gravity {
-    public static final int LEFT = 3;
-    public static final int RIGHT = 5;
-    public static final int CENTER_VERTICAL = 16;
-    public static final int CENTER = 17;
-    public static final int FILL = 119;
+    public static final int LEFT = android.view.Gravity.LEFT;
+    public static final int RIGHT = android.view.Gravity.RIGHT;
+    public static final int CENTER_VERTICAL = android.view.Gravity.CENTER_VERTICAL;
+    public static final int CENTER = android.view.Gravity.CENTER;
+    public static final int FILL = android.view.Gravity.FILL;
 }

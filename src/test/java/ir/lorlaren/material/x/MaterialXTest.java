@@ -80,7 +80,7 @@ public class MaterialXTest {
         Hitex_Toolbar tb = new Hitex_Toolbar();
         tb.Initialize(ba, "Tb");
         tb.SetTheme(tb.THEME_LIGHT, Hitex_Toolbar.LAYOUT_DIRECTION_LTR);
-        vg.addView(tb.getObject(), new BALayout.LayoutParams(0, 0, -1, 150));
+        vg.addView(tb.getObject(), new BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.MATCH_PARENT, 150));
         tb.SetSupportActionBar();
         idle();
         return tb;
@@ -124,12 +124,12 @@ public class MaterialXTest {
             public void destroyItem(ViewGroup c, int p, Object o) { c.removeView((View) o); }
             public boolean isViewFromObject(View v, Object o) { return v == o; }
         });
-        vg.addView(vp, new BALayout.LayoutParams(0, 150, -1, 500));
+        vg.addView(vp, new BALayout.LayoutParams(0, 150, ViewGroup.LayoutParams.MATCH_PARENT, 500));
         AHViewPager ah = new AHViewPager();
         ah.setObject(vp);
         Hitex_TabLayout tabs = new Hitex_TabLayout();
         tabs.Initialize(ba, "Tabs");
-        vg.addView(tabs.getObject(), new BALayout.LayoutParams(0, 0, -1, 150));
+        vg.addView(tabs.getObject(), new BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.MATCH_PARENT, 150));
         tabs.SetupWithAhViewPager(ah);
         assertEquals("P2", tabs.GetTabAt(2).getObject().getText());
         tabs.GetTabAt(2).getObject().select();
@@ -142,7 +142,7 @@ public class MaterialXTest {
     public void settingsRowsRaiseClickWithPositionCheckedTagAndActionView() {
         Hitex_Settings set = new Hitex_Settings();
         set.Initialize(ba, "Set", set.LAYOUT_DIRECTION_LTR);
-        vg.addView(set.getObject(), new BALayout.LayoutParams(0, 0, -1, -2));
+        vg.addView(set.getObject(), new BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         set.AddItem("Font", "Size of the text", null, true, "font", true);
         set.AddItemWithSwitch("Night", null, null, false, false, "night", true);
         LabelWrapper pick = new LabelWrapper();

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.view.View;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
@@ -54,7 +53,7 @@ public class CodTest {
         panel.setObject(ba.vg);
         Label title = new Label();
         title.Initialize(ba, "");
-        panel.AddView((View) title.getObject(), 0, 0, 600, 100);
+        panel.AddView(title.getObject(), 0, 0, 600, 100);
         title.setText("گل سرخ");
         cod._fittolabelsize(ba, title);
         float shortSize = title.getObject().getTextSize();
